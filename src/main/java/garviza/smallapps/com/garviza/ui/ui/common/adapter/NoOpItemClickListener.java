@@ -1,0 +1,33 @@
+package garviza.smallapps.com.garviza.ui.ui.common.adapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import garviza.smallapps.com.garviza.ui.b.ListItem;
+
+/**
+ * Default click handler that ignores clicks until setOnItemClick replaces it.
+ */
+final class NoOpItemClickListener extends Lambda implements Function1 {
+
+    public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
+
+    NoOpItemClickListener() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Erased entry point. An argument that is not a ListItem throws ClassCastException.
+        invoke((ListItem<?>) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull ListItem<?> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+    }
+}

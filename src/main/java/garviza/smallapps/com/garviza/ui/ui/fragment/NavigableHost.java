@@ -1,0 +1,7 @@
+package garviza.smallapps.com.garviza.ui.ui.fragment;
+
+/**
+ * Marker interface with no members. NavigableActivity implements it.
+ */
+public interface NavigableHost {
+}

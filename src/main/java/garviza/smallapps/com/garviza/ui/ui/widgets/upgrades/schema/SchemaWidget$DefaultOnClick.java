@@ -1,0 +1,28 @@
+package garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used as the initial schema click handler. It still throws on a null state before
+ * doing nothing.
+ */
+final class SchemaWidget$DefaultOnClick extends Lambda implements Function1 {
+    public static final SchemaWidget$DefaultOnClick INSTANCE = new SchemaWidget$DefaultOnClick();
+
+    public final void doNothing(SchemaState schemaState) {
+        Intrinsics.checkParameterIsNotNull(schemaState, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        doNothing((SchemaState) obj);
+        return Unit.INSTANCE;
+    }
+
+    SchemaWidget$DefaultOnClick() {
+        super(1);
+    }
+}

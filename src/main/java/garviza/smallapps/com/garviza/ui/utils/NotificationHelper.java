@@ -1,0 +1,164 @@
+package garviza.smallapps.com.garviza.ui.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.support.v4.app.y;
+
+import b.c.b.g;
+
+import com.developr.smallapps.iphonizerx.R;
+
+import garviza.smallapps.com.garviza.ui.ui.activities.MainActivity;
+
+public final class NotificationHelper {
+    /**
+     * Picks the builder by API level: 24 and above use the compat builder with a channel, older
+     * ones use the framework builder.
+     */
+    public static final Notification createNotification(Context context, int titleId, int smallIconId, int largeIconId, NotificationButtonModel[] actions, Class<?> launchingActivity) {
+        Notification notification;
+        g.b(context, "context");
+        g.b(actions, "actions");
+        g.b(launchingActivity, "launchingActivity");
+        PendingIntent openAppIntent = createOpenAppIntent(context, launchingActivity);
+        String title = context.getString(titleId);
+        Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
+        if (Build.VERSION.SDK_INT >= 24) {
+            g.a(title, "title");
+            notification = buildCompatNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
+        } else {
+            g.a(title, "title");
+            notification = buildLegacyNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
+        }
+
+        Notification result = notification;
+        return result;
+    }
+
+    // Replaces the arguments selected by the bits of mask with their defaults.
+    public static Notification createNotification$default(Context context, int titleId, int smallIconId, int largeIconId, NotificationButtonModel[] actions, Class launchingActivity, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            titleId = R.string.app_name;
+        }
+
+        if ((mask & 4) != 0) {
+            smallIconId = R.drawable.ic_notification;
+        }
+
+        if ((mask & 8) != 0) {
+            largeIconId = R.mipmap.ic_launcher;
+        }
+
+        if ((mask & 16) != 0) {
+            actions = new NotificationButtonModel[0];
+        }
+
+        if ((mask & 32) != 0) {
+            launchingActivity = MainActivity.class;
+        }
+
+        return createNotification(context, titleId, smallIconId, largeIconId, actions, launchingActivity);
+    }
+
+    /**
+     * Reached only below API 24. Action buttons are added only on API 16 and above; on older
+     * devices they are left out and the notification has no buttons.
+     */
+    private static final Notification buildLegacyNotification(Context context, String title, int smallIconId, Bitmap largeIcon, NotificationButtonModel[] actions, PendingIntent openAppIntent) {
+        Notification.Builder notificationBuilder = (new Notification.Builder(context)).setContentTitle((CharSequence)title).setLargeIcon(largeIcon).setContentIntent(openAppIntent).setSmallIcon(smallIconId);
+        if (actions.length != 0) {
+            int index = 0;
+
+            for (int count = actions.length; index < count; ++index) {
+                NotificationButtonModel action = actions[index];
+                if (Build.VERSION.SDK_INT >= 16) {
+                    notificationBuilder.addAction(action.getIconId(), (CharSequence)context.getString(action.getTitleId()), action.getActionIntent());
+                }
+            }
+        }
+
+        Notification.Builder builder = notificationBuilder;
+        g.a(builder, "builder");
+        // Uses getNotification() so the same call also builds on the oldest API levels this path
+        // serves.
+        Notification builtNotification = builder.getNotification();
+        g.a(builtNotification, "builder.notification");
+        Notification result = builtNotification;
+        return result;
+    }
+
+    private static final Notification buildCompatNotification(Context context, String title, int smallIconId, Bitmap largeIcon, NotificationButtonModel[] actions, PendingIntent openAppIntent) {
+        // Channels exist only from API 26, so no channel is created below that and an empty id is
+        // passed instead.
+        String channelId = Build.VERSION.SDK_INT >= 26 ? ensureNotificationChannel(context) : "";
+        y.b_2 compatBuilder = (new y.b_2(context, channelId)).a(true).a(smallIconId).a(largeIcon).b(1).a("service").a((CharSequence)title).a(openAppIntent);
+        g.a(compatBuilder, "NotificationCompat.Build\u2026tentIntent(openAppIntent)");
+        y.b_2 builder = compatBuilder;
+        if (actions.length != 0) {
+            int index = 0;
+
+            for (int count = actions.length; index < count; ++index) {
+                NotificationButtonModel action = actions[index];
+                builder.a(action.getIconId(), (CharSequence)context.getString(action.getTitleId()), action.getActionIntent());
+            }
+        }
+
+        Notification builtNotification = builder.a();
+        g.a(builtNotification, "builder.build()");
+        Notification result = builtNotification;
+        return result;
+    }
+
+    private static final PendingIntent createOpenAppIntent(Context context, Class<?> activity) {
+        Intent launchIntent = new Intent(context, activity);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        launchIntent.setFlags(603979776);
+        Intent notificationIntent = launchIntent;
+        // Request code 0 and flags 0, so calls for the same activity match one shared
+        // PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+        g.a(pendingIntent, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
+        PendingIntent result = pendingIntent;
+        return result;
+    }
+
+    /**
+     * Runs on every notification build. Re-creating a channel with an existing id does not change
+     * its importance, so edits to importance reach only fresh installs. The id is returned even
+     * when no manager is available and no channel was created.
+     */
+    private static final String ensureNotificationChannel(Context context) {
+        String channelId = "notch_remover_service_id";
+        String channelName = "notch_remover_service";
+        int importance = 0;
+        NotificationChannel chan = new NotificationChannel(channelId, (CharSequence)channelName, importance);
+        chan.setLightColor(-16776961);
+        chan.setLockscreenVisibility(0);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+        if (notificationManager != null) {
+            notificationManager.createNotificationChannel(chan);
+        }
+
+        return channelId;
+    }
+
+    public static final Notification createDefaultNotification(Context context) {
+        // Mask 62 is 2 + 4 + 8 + 16 + 32, so these zero and null values are never used.
+        int titleId = 0;
+        int smallIconId = 0;
+        int largeIconId = 0;
+        NotificationButtonModel[] actions = null;
+        Class launchingActivity = null;
+        // Every argument but the context takes its default.
+        int mask = 62;
+        Object marker = null;
+        return createNotification$default(context, titleId, smallIconId, largeIconId, actions, launchingActivity, mask, marker);
+    }
+}

@@ -1,0 +1,10 @@
+package garviza.smallapps.com.garviza.ui.utils.ads;
+
+import garviza.smallapps.com.garviza.ui.b.ListItem;
+
+/**
+ * Each call hands over the upgrade item; the default implementation also calls a() on its ad.
+ */
+public interface InterstitialAdController {
+    void setUpgradeListener(ListItem<?> upgrade);
+}
