@@ -1,7 +1,7 @@
 package garviza.smallapps.com.garviza.ui;
 
-import b.c.b.g;
-import b.g.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Names are tested in the fixed order garviza, iphonize, roundedcorners, and the first match
@@ -18,9 +18,9 @@ public final class FlavorAdSettings {
      *
      * */
     public String getAppIdForFlavor(String flavor) {
-        g.b(flavor, "flavor");
+        Intrinsics.checkParameterIsNotNull(flavor, "flavor");
         CharSequence sequence = (CharSequence) flavor;
-        return d.a(sequence, (CharSequence) "garviza", false, 2, (Object) null) ? this.garviZaAdSettings.getAppId() : (d.a(sequence, (CharSequence) "iphonize", false, 2, (Object) null) ? this.iphonizeAdSettings.getAppId() : (d.a(sequence, (CharSequence) "roundedcorners", false, 2, (Object) null) ? this.roundedCornersAdSettings.getAppId() : this.garviZaAdSettings.getAppId()));
+        return StringsKt.contains(sequence, (CharSequence) "garviza", false) ? this.garviZaAdSettings.getAppId() : (StringsKt.contains(sequence, (CharSequence) "iphonize", false) ? this.iphonizeAdSettings.getAppId() : (StringsKt.contains(sequence, (CharSequence) "roundedcorners", false) ? this.roundedCornersAdSettings.getAppId() : this.garviZaAdSettings.getAppId()));
     }
 
     /**
@@ -28,9 +28,9 @@ public final class FlavorAdSettings {
      *
      * */
     public String getBannerIdForFlavor(String flavor) {
-        g.b(flavor, "flavor");
+        Intrinsics.checkParameterIsNotNull(flavor, "flavor");
         CharSequence sequence = (CharSequence) flavor;
-        return d.a(sequence, (CharSequence) "garviza", false, 2, (Object) null) ? this.garviZaAdSettings.getBannerAdUnitId() : (d.a(sequence, (CharSequence) "iphonize", false, 2, (Object) null) ? this.iphonizeAdSettings.getBannerAdUnitId() : (d.a(sequence, (CharSequence) "roundedcorners", false, 2, (Object) null) ? this.roundedCornersAdSettings.getBannerAdUnitId() : this.garviZaAdSettings.getBannerAdUnitId()));
+        return StringsKt.contains(sequence, (CharSequence) "garviza", false) ? this.garviZaAdSettings.getBannerAdUnitId() : (StringsKt.contains(sequence, (CharSequence) "iphonize", false) ? this.iphonizeAdSettings.getBannerAdUnitId() : (StringsKt.contains(sequence, (CharSequence) "roundedcorners", false) ? this.roundedCornersAdSettings.getBannerAdUnitId() : this.garviZaAdSettings.getBannerAdUnitId()));
     }
 
     /**
@@ -38,34 +38,34 @@ public final class FlavorAdSettings {
      *
      * */
     public String getInterstitialIdForFlavor(String flavor) {
-        g.b(flavor, "flavor");
+        Intrinsics.checkParameterIsNotNull(flavor, "flavor");
         CharSequence sequence = (CharSequence) flavor;
-        return d.a(sequence, (CharSequence) "garviza", false, 2, (Object) null) ? this.garviZaAdSettings.getInterstitialAdUnitId() : (d.a(sequence, (CharSequence) "iphonize", false, 2, (Object) null) ? this.iphonizeAdSettings.getInterstitialAdUnitId() : (d.a(sequence, (CharSequence) "roundedcorners", false, 2, (Object) null) ? this.roundedCornersAdSettings.getInterstitialAdUnitId() : this.garviZaAdSettings.getInterstitialAdUnitId()));
+        return StringsKt.contains(sequence, (CharSequence) "garviza", false) ? this.garviZaAdSettings.getInterstitialAdUnitId() : (StringsKt.contains(sequence, (CharSequence) "iphonize", false) ? this.iphonizeAdSettings.getInterstitialAdUnitId() : (StringsKt.contains(sequence, (CharSequence) "roundedcorners", false) ? this.roundedCornersAdSettings.getInterstitialAdUnitId() : this.garviZaAdSettings.getInterstitialAdUnitId()));
     }
 
     /**
      * Same lookup as the getters above, falling back to the notch remover store url.
      */
     public String getStoreUrlForFlavor(String flavor) {
-        g.b(flavor, "flavor");
+        Intrinsics.checkParameterIsNotNull(flavor, "flavor");
         CharSequence sequence = (CharSequence) flavor;
-        return d.a(sequence, (CharSequence) "garviza", false, 2, (Object) null) ? this.garviZaAdSettings.getStoreUrl() : (d.a(sequence, (CharSequence) "iphonize", false, 2, (Object) null) ? this.iphonizeAdSettings.getStoreUrl() : (d.a(sequence, (CharSequence) "roundedcorners", false, 2, (Object) null) ? this.roundedCornersAdSettings.getStoreUrl() : this.garviZaAdSettings.getStoreUrl()));
+        return StringsKt.contains(sequence, (CharSequence) "garviza", false) ? this.garviZaAdSettings.getStoreUrl() : (StringsKt.contains(sequence, (CharSequence) "iphonize", false) ? this.iphonizeAdSettings.getStoreUrl() : (StringsKt.contains(sequence, (CharSequence) "roundedcorners", false) ? this.roundedCornersAdSettings.getStoreUrl() : this.garviZaAdSettings.getStoreUrl()));
     }
 
     /**
      * Holds the three settings as given, and each getter reads them on every call.
      */
     public FlavorAdSettings(AdSettings garviZaAdsSettings, AdSettings iphonizeAdsSettings, AdSettings roundedCornersAdsSettings) {
-        g.b(garviZaAdsSettings, "garviZaAdsSettings");
-        g.b(iphonizeAdsSettings, "iphonizeAdsSettings");
-        g.b(roundedCornersAdsSettings, "roundedCornersSettings");
+        Intrinsics.checkParameterIsNotNull(garviZaAdsSettings, "garviZaAdsSettings");
+        Intrinsics.checkParameterIsNotNull(iphonizeAdsSettings, "iphonizeAdsSettings");
+        Intrinsics.checkParameterIsNotNull(roundedCornersAdsSettings, "roundedCornersSettings");
         garviZaAdSettings = garviZaAdsSettings;
         iphonizeAdSettings = iphonizeAdsSettings;
         roundedCornersAdSettings = roundedCornersAdsSettings;
     }
 
     // Bits of 'i' select the default settings for the matching argument.
-    public FlavorAdSettings(AdSettings garviZaAdsSettings, AdSettings iphonizeAdsSettings, AdSettings roundedCornersAdsSettings, int i, b.c.b.e marker) {
+    public FlavorAdSettings(AdSettings garviZaAdsSettings, AdSettings iphonizeAdsSettings, AdSettings roundedCornersAdsSettings, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: i = 5 sets bits 1 and 4, so notch remover and rounded corners get new default
         // settings and the given iphonize argument is kept.
         this((i & 1) != 0 ? new GarviZaAdSettings() : garviZaAdsSettings,

@@ -11,7 +11,7 @@ public final class GarviZaAdSettings implements AdSettings {
         private Companion() {
         }
 
-        public Companion(b.c.b.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -31,7 +31,7 @@ public final class RoundedCornersAdSettings implements AdSettings {
         private Companion() {
         }
 
-        public Companion(b.c.b.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package garviza.smallapps.com.garviza.ui.menu;
 
 import android.content.Context;
 
-import b.a.f;
-import b.c.b.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.developr.smallapps.iphonizerx.R;
 
@@ -22,7 +22,7 @@ public final class AndroidMenuSource implements MenuSource {
     private final Context context;
 
     /**
-     * Ids 3 to 16 continue after the literal ids 0, 1 and 2 in getUpgrades, so every upgrade id
+     * Ids 3 to 16 continue after the literal ids 0, 1 and 2 in getUpgradeItems, so every upgrade id
      * equals its position in that list. Keep the sequence gap-free when adding entries.
      */
     private static final int FLB_ID = 3;
@@ -41,7 +41,7 @@ public final class AndroidMenuSource implements MenuSource {
     private static final int FL16_ID = 16;
 
     public AndroidMenuSource(Context context) {
-        g.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -58,15 +58,15 @@ public final class AndroidMenuSource implements MenuSource {
      * shows up on the next call.
      */
     @Override
-    public List<UpgradeItem> getUpgrades() {
+    public List<UpgradeItem> getUpgradeItems() {
         String string = context.getString(R.string.upgrades_none);
-        g.a((Object) string, "context.getString(R.string.upgrades_none)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.upgrades_none)");
         String string2 = context.getString(R.string.upgrades_rounded_corners);
-        g.a((Object) string2, "context.getString(R.stri…upgrades_rounded_corners)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "context.getString(R.stri…upgrades_rounded_corners)");
         // Entry 0 alone passes -1 as its third argument and a platform drawable as its fourth.
         // Entries 0 to 2 pass a fixed 100 as the last argument. Entries from FLB_ID on take
         // AdVariant.getVariant(), evaluated once per entry.
-        return f.a(new UpgradeItem[]{new UpgradeItem(0, string, -1, android.R.drawable.screen_background_light_transparent, 100), new UpgradeItem(1, string2, R.drawable.ic_r3, R.drawable.ic_r3, 100), new UpgradeItem(2, "Football field", R.drawable.ic_ff1, R.drawable.ic_ff1, 100), new UpgradeItem(FLB_ID, "Ornament 1", R.drawable.ic_corner_ornament_black_1, R.drawable.ic_corner_ornament_black_1, AdVariant.getVariant()), new UpgradeItem(FL4_ID, "Ornament 2", R.drawable.ic_corner_ornament_black_2, R.drawable.ic_corner_ornament_black_2, AdVariant.getVariant()), new UpgradeItem(FL5_ID, "Ornament 3", R.drawable.ic_corner_ornament_black_3, R.drawable.ic_corner_ornament_black_3, AdVariant.getVariant()), new UpgradeItem(FL6_ID, "Ornament 4", R.drawable.ic_corner_ornament_black_4, R.drawable.ic_corner_ornament_black_4, AdVariant.getVariant()), new UpgradeItem(FL7_ID, "Ornament 5", R.drawable.ic_corner_ornament_black_5, R.drawable.ic_corner_ornament_black_5, AdVariant.getVariant()), new UpgradeItem(FL8_ID, "Paper Gray", R.drawable.ic_corner_paper_gray, R.drawable.ic_corner_paper_gray, AdVariant.getVariant()), new UpgradeItem(FL9_ID, "Paper Brown", R.drawable.ic_corner_paper_yellow, R.drawable.ic_corner_paper_yellow, AdVariant.getVariant()), new UpgradeItem(FL10_ID, "Ornament Blue", R.drawable.ic_corner_ornament_blue, R.drawable.ic_corner_ornament_blue, AdVariant.getVariant()), new UpgradeItem(FL11_ID, "Ornament Pink", R.drawable.ic_corner_ornament_pink, R.drawable.ic_corner_ornament_pink, AdVariant.getVariant()), new UpgradeItem(FL12_ID, "Ornament Orange", R.drawable.ic_corner_ornament_orange, R.drawable.ic_corner_ornament_orange, AdVariant.getVariant()), new UpgradeItem(FL13_ID, "Stars", R.drawable.ic_corner_stars, R.drawable.ic_corner_stars, AdVariant.getVariant()), new UpgradeItem(FL14_ID, "Ornament", R.drawable.ic_corner_ornament_coloured, R.drawable.ic_corner_ornament_coloured, AdVariant.getVariant()), new UpgradeItem(FL15_ID, "Gold", R.drawable.ic_corner_ornament_gold, R.drawable.ic_corner_ornament_gold, AdVariant.getVariant()), new UpgradeItem(FL16_ID, "Silver", R.drawable.ic_corner_ornament_silver, R.drawable.ic_corner_ornament_silver, AdVariant.getVariant())});
+        return CollectionsKt.listOf(new UpgradeItem[]{new UpgradeItem(0, string, -1, android.R.drawable.screen_background_light_transparent, 100), new UpgradeItem(1, string2, R.drawable.ic_r3, R.drawable.ic_r3, 100), new UpgradeItem(2, "Football field", R.drawable.ic_ff1, R.drawable.ic_ff1, 100), new UpgradeItem(FLB_ID, "Ornament 1", R.drawable.ic_corner_ornament_black_1, R.drawable.ic_corner_ornament_black_1, AdVariant.getVariant()), new UpgradeItem(FL4_ID, "Ornament 2", R.drawable.ic_corner_ornament_black_2, R.drawable.ic_corner_ornament_black_2, AdVariant.getVariant()), new UpgradeItem(FL5_ID, "Ornament 3", R.drawable.ic_corner_ornament_black_3, R.drawable.ic_corner_ornament_black_3, AdVariant.getVariant()), new UpgradeItem(FL6_ID, "Ornament 4", R.drawable.ic_corner_ornament_black_4, R.drawable.ic_corner_ornament_black_4, AdVariant.getVariant()), new UpgradeItem(FL7_ID, "Ornament 5", R.drawable.ic_corner_ornament_black_5, R.drawable.ic_corner_ornament_black_5, AdVariant.getVariant()), new UpgradeItem(FL8_ID, "Paper Gray", R.drawable.ic_corner_paper_gray, R.drawable.ic_corner_paper_gray, AdVariant.getVariant()), new UpgradeItem(FL9_ID, "Paper Brown", R.drawable.ic_corner_paper_yellow, R.drawable.ic_corner_paper_yellow, AdVariant.getVariant()), new UpgradeItem(FL10_ID, "Ornament Blue", R.drawable.ic_corner_ornament_blue, R.drawable.ic_corner_ornament_blue, AdVariant.getVariant()), new UpgradeItem(FL11_ID, "Ornament Pink", R.drawable.ic_corner_ornament_pink, R.drawable.ic_corner_ornament_pink, AdVariant.getVariant()), new UpgradeItem(FL12_ID, "Ornament Orange", R.drawable.ic_corner_ornament_orange, R.drawable.ic_corner_ornament_orange, AdVariant.getVariant()), new UpgradeItem(FL13_ID, "Stars", R.drawable.ic_corner_stars, R.drawable.ic_corner_stars, AdVariant.getVariant()), new UpgradeItem(FL14_ID, "Ornament", R.drawable.ic_corner_ornament_coloured, R.drawable.ic_corner_ornament_coloured, AdVariant.getVariant()), new UpgradeItem(FL15_ID, "Gold", R.drawable.ic_corner_ornament_gold, R.drawable.ic_corner_ornament_gold, AdVariant.getVariant()), new UpgradeItem(FL16_ID, "Silver", R.drawable.ic_corner_ornament_silver, R.drawable.ic_corner_ornament_silver, AdVariant.getVariant())});
     }
 
     /**

@@ -1,6 +1,6 @@
 package garviza.smallapps.com.garviza.ui.menu;
 
-import b.a.f;
+import kotlin.collections.CollectionsKt;
 
 import com.developr.smallapps.iphonizerx.R;
 
@@ -15,6 +15,6 @@ public final class MenuItemFactory {
     public final List<MenuItemPresentModel> buildMenuItems() {
         // Entry order here is the order shown in the menu. CornersUpgradeFragment stays last in
         // both branches.
-        return "iphonize".contentEquals((CharSequence) "roundedcorners") ? f.a(new MenuItemPresentModel(R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")) : f.a(new MenuItemPresentModel[]{new MenuItemPresentModel(R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")});
+        return "iphonize".contentEquals((CharSequence) "roundedcorners") ? CollectionsKt.listOf(new MenuItemPresentModel(R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")) : CollectionsKt.listOf(new MenuItemPresentModel[]{new MenuItemPresentModel(R.drawable.ic_remover_24dp, R.string.top_upgrade, "RemoverFragment"), new MenuItemPresentModel(R.drawable.ic_corner_upgrades_24dp, R.string.corners_upgrades, "CornersUpgradeFragment")});
     }
 }

@@ -1,6 +1,6 @@
 package garviza.smallapps.com.garviza.ui.menu;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable menu entry made of an icon resource, a title resource and the fragment name the entry
@@ -13,7 +13,7 @@ public final class MenuItemPresentModel {
     private final String fragmentId;
 
     public MenuItemPresentModel(int iconId, int titleId, String fragmentId) {
-        g.b(fragmentId, "fragmentId");
+        Intrinsics.checkParameterIsNotNull(fragmentId, "fragmentId");
         this.iconId = iconId;
         this.titleId = titleId;
         this.fragmentId = fragmentId;
@@ -40,7 +40,7 @@ public final class MenuItemPresentModel {
         if (this != other) {
             if (other instanceof MenuItemPresentModel) {
                 MenuItemPresentModel menuItemPresentModel = (MenuItemPresentModel) other;
-                if ((iconId == menuItemPresentModel.iconId ? 1 : 0) != 0 && (titleId == menuItemPresentModel.titleId ? 1 : 0) != 0 && g.a((Object) fragmentId, (Object) menuItemPresentModel.fragmentId)) {
+                if ((iconId == menuItemPresentModel.iconId ? 1 : 0) != 0 && (titleId == menuItemPresentModel.titleId ? 1 : 0) != 0 && Intrinsics.areEqual((Object) fragmentId, (Object) menuItemPresentModel.fragmentId)) {
                     return true;
                 }
             }

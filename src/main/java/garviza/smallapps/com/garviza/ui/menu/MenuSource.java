@@ -10,7 +10,7 @@ import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
  * it.
  */
 public interface MenuSource {
-    List<UpgradeItem> getUpgrades();
+    List<UpgradeItem> getUpgradeItems();
 
     List<MenuItemPresentModel> getMenuItems();
 

@@ -105,7 +105,7 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
     @Override
     public void updateOverlay(boolean hideOnLandscape, OverlayStyle selectedCornerStyle) {
         if (shouldShowOverlay(hideOnLandscape)) {
-            serviceManager.setOverlayStyle(ScreenUtils.getOrientation(this), selectedCornerStyle);
+            serviceManager.setOverlayStyle(ScreenUtils.getDeviceRotation(this), selectedCornerStyle);
         }
     }
 
@@ -135,7 +135,7 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
      */
     private boolean shouldShowOverlay(boolean hideOnLandscape) {
 
-        return ScreenUtils.getOrientation(this).equals(Orientation.PORTRAIT_NORMAL) || !hideOnLandscape;
+        return ScreenUtils.getDeviceRotation(this).equals(Orientation.PORTRAIT_NORMAL) || !hideOnLandscape;
     }
 
     private final void startForegroundNotification() {

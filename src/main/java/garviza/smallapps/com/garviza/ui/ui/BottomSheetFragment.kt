@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.developr.smallapps.iphonizerx.R
-import garviza.smallapps.com.garviza.ui.utils.fragmentViewById
+import garviza.smallapps.com.garviza.ui.utils.ViewBindingKt
 import garviza.smallapps.com.garviza.ui.ui.fragment.NavigationFragment
 
 /**
@@ -18,9 +18,9 @@ import garviza.smallapps.com.garviza.ui.ui.fragment.NavigationFragment
  */
 open class BottomSheetFragment : NavigationFragment() {
 
-    private val rootContainer: View by fragmentViewById(R.id.vRoot)
-    private val contentContainer: FrameLayout by fragmentViewById(R.id.vContent)
-    protected val vShadow: View by fragmentViewById(R.id.vShadow)
+    private val rootContainer: View by ViewBindingKt.fragmentViewById(this, R.id.vRoot)
+    private val contentContainer: FrameLayout by ViewBindingKt.fragmentViewById(this, R.id.vContent)
+    protected val vShadow: View by ViewBindingKt.fragmentViewById(this, R.id.vShadow)
 
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
         private set
@@ -66,17 +66,17 @@ open class BottomSheetFragment : NavigationFragment() {
 
     protected fun setupBottomSheet() {
         // The sheet starts hidden; observeLayout collapses it once the content is measured.
-        bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior?.a(createBottomSheetCallback())
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.setBottomSheetCallback(createBottomSheetCallback())
     }
 
-    protected open fun createBottomSheetCallback(): BottomSheetBehavior.a_2 {
+    protected open fun createBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback {
         return ShadowSheetCallback(this, vShadow)
     }
 
     protected fun collapseSheet() {
         // Posted so the state change runs after the current layout pass.
-        rootContainer.post { bottomSheetBehavior?.b(BottomSheetBehavior.STATE_COLLAPSED) }
+        rootContainer.post { bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
     }
 
     protected fun addContent(mainView: View, content: View): View {
@@ -86,17 +86,17 @@ open class BottomSheetFragment : NavigationFragment() {
     }
 
     fun hideSheet() {
-        if (bottomSheetBehavior != null && bottomSheetBehavior!!.a()) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior!!.isHideable()) {
             // This stops later layout callbacks from collapsing the sheet again.
             hiddenByUser = true
-            bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
     override fun handleBackPress() {
         // Back is passed on only when the sheet is already hidden; otherwise the first press hides
         // it.
-        if (bottomSheetBehavior != null && bottomSheetBehavior!!.b() == BottomSheetBehavior.STATE_HIDDEN) super.handleBackPress()
+        if (bottomSheetBehavior != null && bottomSheetBehavior!!.getState() == BottomSheetBehavior.STATE_HIDDEN) super.handleBackPress()
         else hideSheet()
     }
 
@@ -106,7 +106,7 @@ open class BottomSheetFragment : NavigationFragment() {
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 sheetView?.let {
-                    bottomSheetBehavior?.a(it.measuredHeight)
+                    bottomSheetBehavior?.setPeekHeight(it.measuredHeight)
                     // With keepListening false the listener runs once; otherwise it re-collapses
                     // on every layout unless the user hid the sheet.
                     if (!keepListening) removeLayoutListener()

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.developr.smallapps.iphonizerx.R;
 
@@ -24,17 +24,17 @@ public final class NotificationHelper {
      */
     public static final Notification createNotification(Context context, int titleId, int smallIconId, int largeIconId, NotificationButtonModel[] actions, Class<?> launchingActivity) {
         Notification notification;
-        g.b(context, "context");
-        g.b(actions, "actions");
-        g.b(launchingActivity, "launchingActivity");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(actions, "actions");
+        Intrinsics.checkParameterIsNotNull(launchingActivity, "launchingActivity");
         PendingIntent openAppIntent = createOpenAppIntent(context, launchingActivity);
         String title = context.getString(titleId);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
         if (Build.VERSION.SDK_INT >= 24) {
-            g.a(title, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "title");
             notification = buildCompatNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
         } else {
-            g.a(title, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "title");
             notification = buildLegacyNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
         }
 
@@ -85,11 +85,11 @@ public final class NotificationHelper {
         }
 
         Notification.Builder builder = notificationBuilder;
-        g.a(builder, "builder");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
         // Uses getNotification() so the same call also builds on the oldest API levels this path
         // serves.
         Notification builtNotification = builder.getNotification();
-        g.a(builtNotification, "builder.notification");
+        Intrinsics.checkExpressionValueIsNotNull(builtNotification, "builder.notification");
         Notification result = builtNotification;
         return result;
     }
@@ -98,20 +98,20 @@ public final class NotificationHelper {
         // Channels exist only from API 26, so no channel is created below that and an empty id is
         // passed instead.
         String channelId = Build.VERSION.SDK_INT >= 26 ? ensureNotificationChannel(context) : "";
-        y.b_2 compatBuilder = (new y.b_2(context, channelId)).a(true).a(smallIconId).a(largeIcon).b(1).a("service").a((CharSequence)title).a(openAppIntent);
-        g.a(compatBuilder, "NotificationCompat.Build\u2026tentIntent(openAppIntent)");
-        y.b_2 builder = compatBuilder;
+        NotificationCompat.Builder compatBuilder = (new NotificationCompat.Builder(context, channelId)).setOngoing(true).setSmallIcon(smallIconId).setLargeIcon(largeIcon).setPriority(1).setCategory("service").setContentTitle((CharSequence)title).setContentIntent(openAppIntent);
+        Intrinsics.checkExpressionValueIsNotNull(compatBuilder, "NotificationCompat.Build\u2026tentIntent(openAppIntent)");
+        NotificationCompat.Builder builder = compatBuilder;
         if (actions.length != 0) {
             int index = 0;
 
             for (int count = actions.length; index < count; ++index) {
                 NotificationButtonModel action = actions[index];
-                builder.a(action.getIconId(), (CharSequence)context.getString(action.getTitleId()), action.getActionIntent());
+                builder.addAction(action.getIconId(), (CharSequence)context.getString(action.getTitleId()), action.getActionIntent());
             }
         }
 
-        Notification builtNotification = builder.a();
-        g.a(builtNotification, "builder.build()");
+        Notification builtNotification = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(builtNotification, "builder.build()");
         Notification result = builtNotification;
         return result;
     }
@@ -124,7 +124,7 @@ public final class NotificationHelper {
         // Request code 0 and flags 0, so calls for the same activity match one shared
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
-        g.a(pendingIntent, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
         PendingIntent result = pendingIntent;
         return result;
     }

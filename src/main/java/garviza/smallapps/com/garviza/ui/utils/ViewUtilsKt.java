@@ -2,11 +2,11 @@ package garviza.smallapps.com.garviza.ui.utils;
 
 import android.view.View;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtilsKt {
     public static final void hide(View $receiver) {
-        g.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // 8 is View.GONE
         $receiver.setVisibility(8);
     }
@@ -15,7 +15,7 @@ public final class ViewUtilsKt {
      * 8 removes the view from layout, and 0 shows it again.
      */
     public static final void setHidden(View $receiver, boolean hidden) {
-        g.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         $receiver.setVisibility(hidden ? 8 : 0);
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import android.widget.ImageView
 import com.developr.smallapps.iphonizerx.R
-import garviza.smallapps.com.garviza.ui.data.AppDataManager
 import garviza.smallapps.com.garviza.ui.utils.Orientation
 import garviza.smallapps.com.garviza.ui.utils.ScreenUtils
-import garviza.smallapps.com.garviza.ui.utils.showToast
+import garviza.smallapps.com.garviza.ui.utils.ToastKt
 import garviza.smallapps.com.garviza.ui.service.state.OverlayState
 import garviza.smallapps.com.garviza.ui.service.state.OverlayStateListener
 import garviza.smallapps.com.garviza.ui.service.state.params.LayoutParamsProvider
+import garviza.smallapps.com.garviza.ui.settings.AppPreferences
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState
 
 /**
@@ -75,7 +75,7 @@ class CornerOverlayController @JvmOverloads constructor(
         // A null state is ignored. The drawables are set before setSchema so the views already
         // hold an image when they are added.
         state?.let {
-            setSlot(it.currentUpgrade.drawableRes)
+            setSlot(it.currentUpgrade.primaryValue)
             setSchema(state.schema)
         }
     }
@@ -86,31 +86,31 @@ class CornerOverlayController @JvmOverloads constructor(
         // This fresh reading is what goes to createParams. getCornerSize still checks the
         // orientation captured at construction.
         val orientation: Orientation = ScreenUtils.getDeviceRotation(context)
-        if (!scheme.isEnabled()) hide()
+        if (!scheme.hasSelection()) hide()
         else {
             // Top corners are offset by the scaled topOffset only when the selected shape has a
             // notch; otherwise the offset is 0.
-            val cornerSize = if (isNotchEnabled()) getCornerSize(AppDataManager.getInstance().topOffset) else 0
-            val cornerHeight = getScaledSize(AppDataManager.getInstance().cornerSize)
+            val cornerSize = if (isNotchEnabled()) getCornerSize(AppPreferences.getInstance().height) else 0
+            val cornerHeight = getScaledSize(AppPreferences.getInstance().upgradeHeight)
             // The bottom inset is negated and only used in portrait (see getOffset).
-            val inset = AppDataManager.getInstance().bottomOffset
+            val inset = AppPreferences.getInstance().navBarSize
 
-            if (scheme.hasTopLeft())
+            if (scheme.isLeftTop)
                 addCorner(topLeftView, upgradesParamsFactory.createParams(1,
                         cornerSize, cornerHeight, orientation))
             else removeCorner(topLeftView)
 
-            if (scheme.hasTopRight())
+            if (scheme.isRightTop)
                 addCorner(topRightView, upgradesParamsFactory.createParams(2,
                         cornerSize, cornerHeight, orientation))
             else removeCorner(topRightView)
 
-            if (scheme.hasBottomLeft())
+            if (scheme.isLeftBottom)
                 addCorner(bottomLeftView, upgradesParamsFactory.createParams(3,
                         getOffset(orientation, inset), cornerHeight, orientation))
             else removeCorner(bottomLeftView)
 
-            if (scheme.hasBottomRight())
+            if (scheme.isRightBottom)
                 addCorner(bottomRightView, upgradesParamsFactory.createParams(4,
                         getOffset(orientation, inset), cornerHeight, orientation))
             else removeCorner(bottomRightView)
@@ -121,7 +121,7 @@ class CornerOverlayController @JvmOverloads constructor(
     // A slot of -1 means no image. One drawable instance is shared by all four views.
     override fun setSlot(slot: Int) {
         val cornerDrawable = if (slot == -1) ColorDrawable(Color.TRANSPARENT)
-        else android.support.v4.a.a_2.a(context, slot)
+        else android.support.v4.content.ContextCompat.getDrawable(context, slot)
 
         topLeftView.setImageDrawable(cornerDrawable)
         topRightView.setImageDrawable(cornerDrawable)
@@ -132,7 +132,7 @@ class CornerOverlayController @JvmOverloads constructor(
 
     override fun setWidth(width: Int) {
         val orientation: Orientation = ScreenUtils.getDeviceRotation(context)
-        val height = getScaledSize(AppDataManager.getInstance().cornerSize)
+        val height = getScaledSize(AppPreferences.getInstance().upgradeHeight)
         // The width is used as given, without the scaling that setSchema applies to topOffset.
         val cornerSize = if (isNotchEnabled()) width else 0
 
@@ -151,7 +151,7 @@ class CornerOverlayController @JvmOverloads constructor(
 
     override fun setHeight(height: Int) {
         val orietation: Orientation = ScreenUtils.getDeviceRotation(context)
-        val cornerHeight = getScaledSize(AppDataManager.getInstance().cornerSize)
+        val cornerHeight = getScaledSize(AppPreferences.getInstance().upgradeHeight)
 
         if (bottomLeftView.windowToken != null)
             // The height is negated to match getOffset's -inset. Unlike setSchema, it is applied
@@ -185,7 +185,7 @@ class CornerOverlayController @JvmOverloads constructor(
                 windowManager.addView(view, params)
             } catch (ex: WindowManager.BadTokenException) {
                 // On failure the corner stays absent and only a toast is shown.
-                context.showToast(context.getString(R.string.error_unexpected))
+                ToastKt.showToast(context, context.getString(R.string.error_unexpected), 0)
             }
         }
 
@@ -193,7 +193,7 @@ class CornerOverlayController @JvmOverloads constructor(
 
     // In any orientation but portrait, with the landscape offset disabled, the top corners get no
     // offset.
-    private fun getCornerSize(size: Int): Int = if (orientation != Orientation.PORTRAIT_NORMAL && AppDataManager.getInstance().isLandscapeOffsetDisabled) 0
+    private fun getCornerSize(size: Int): Int = if (orientation != Orientation.PORTRAIT_NORMAL && AppPreferences.getInstance().isHideOnLandscapeMode) 0
     else getScaledSize(size)
 
 
@@ -201,7 +201,7 @@ class CornerOverlayController @JvmOverloads constructor(
     // and size 100 give (96.5 × 1.5) = 144; size 50 gives 72.
     private fun getScaledSize(size: Int): Int = ((48 * context.resources.displayMetrics.density + 0.5f) * 1.5f * (size / 100f)).toInt()
 
-    private fun isNotchEnabled(): Boolean = AppDataManager.getInstance().selectedShape.hasNotch()
+    private fun isNotchEnabled(): Boolean = AppPreferences.getInstance().selectedShape.hasNotch()
 
     // In portrait an inset of 20 gives -20; other orientations give 0.
     private fun getOffset(deviceOrientation: Orientation, inset: Int) = if (deviceOrientation == Orientation.PORTRAIT_NORMAL) -inset else 0

@@ -26,14 +26,14 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.List;
 
 import garviza.smallapps.com.garviza.ui.FlavorAdSettings;
-import garviza.smallapps.com.garviza.ui.data.menu.MenuEntry;
+import garviza.smallapps.com.garviza.ui.menu.MenuItemPresentModel;
 import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
 import garviza.smallapps.com.garviza.ui.service.GarviZaService;
 import garviza.smallapps.com.garviza.ui.service.state.OverlayState;
 import garviza.smallapps.com.garviza.ui.ui.navigation.NavigableActivity;
 import garviza.smallapps.com.garviza.ui.ui.corner.upgrade.CornerUpgradesFragment;
 import garviza.smallapps.com.garviza.ui.ui.remover.upgrade.RemoverFragment;
-import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.UpgradeSchema;
+import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 /**
  * The main controlling activity of application.
@@ -176,8 +176,8 @@ public class MainActivity extends NavigableActivity implements MainContract.View
         if (notchService != null) {
             // Width and height get the same pixel value, so the notch scales uniformly.
             int pixels = toNotchPixels(width);
-            notchService.updateNotchWidth(pixels);
-            notchService.updateNotchHeight(pixels);
+            notchService.setNotchSize(pixels);
+            notchService.setNotchOffset(pixels);
         }
 
     }
@@ -185,7 +185,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setNotchHidden(boolean isHidden) {
         if (notchService != null) {
-            notchService.setNotchHidden(isHidden);
+            notchService.setOverlayVisible(isHidden);
         }
     }
 
@@ -193,8 +193,8 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void applyRemover(boolean hidden, OverlayState state, OverlayStyle style) {
         if (notchService != null) {
-            notchService.applyStyle(hidden, style);
-            notchService.applyState(state);
+            notchService.updateOverlay(hidden, style);
+            notchService.showOverlay(state);
         }
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void resetRemover() {
         if (notchService != null) {
-            notchService.reset();
+            notchService.clearOverlay();
         }
 
     }
@@ -216,12 +216,12 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setNotchOffset(int offset) {
         if (notchService != null) {
-            notchService.setNotchOffset(offset);
+            notchService.setNotchColor(offset);
         }
     }
 
     @Override
-    public void applyUpgrade(UpgradeSchema schema) {
+    public void applyUpgrade(SchemaState schema) {
         if (notchService != null) {
             notchService.setUpgradeSchema(schema);
         }
@@ -230,7 +230,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setTopOffset(int offset) {
         if (notchService != null) {
-            notchService.setTopOffset(offset);
+            notchService.setNotchAlpha(offset);
         }
     }
 
@@ -238,19 +238,19 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setCornerOffset(int offset) {
         if (notchService != null) {
-            notchService.setCornerOffset(offset);
+            notchService.setNotchRadius(offset);
         }
     }
 
     @Override
-    public void showMenuItems(List<MenuEntry> items) {
+    public void showMenuItems(List<MenuItemPresentModel> items) {
 
         // With zero or one entry the bar is hidden and no items are added.
         if (items.size() <= 1) {
             bottomNavigation.setVisibility(View.GONE);
         } else {
-            for (MenuEntry item : items) {
-                addMenuItem(item.getTitle(), item.getIcon(), item.getFragmentId());
+            for (MenuItemPresentModel item : items) {
+                addMenuItem(item.getTitleId(), item.getIconId(), item.getFragmentId());
             }
         }
     }
@@ -263,18 +263,18 @@ public class MainActivity extends NavigableActivity implements MainContract.View
         switch (id) {
             case "RemoverFragment":
                 fragmentManager.beginTransaction()
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .b(R.id.vgControlsContainer2, createRemoverFragment(), "RemoverFragment").b();
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .replace(R.id.vgControlsContainer2, createRemoverFragment(), "RemoverFragment").commit();
                 break;
             case "CornersUpgradeFragment":
                 fragmentManager.beginTransaction()
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .b(R.id.vgControlsContainer2, createCornersFragment(), "CornersUpgradeFragment").b();
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .replace(R.id.vgControlsContainer2, createCornersFragment(), "CornersUpgradeFragment").commit();
                 break;
             default:
                 fragmentManager.beginTransaction()
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .b(R.id.vgControlsContainer2, createRemoverFragment(), "RemoverFragment").b();
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .replace(R.id.vgControlsContainer2, createRemoverFragment(), "RemoverFragment").commit();
 
 
         }
@@ -374,19 +374,19 @@ public class MainActivity extends NavigableActivity implements MainContract.View
      * returns satisfy the listener's return type.
      */
     private Fragment createRemoverFragment() {
-        RemoverFragment fragment = RemoverFragment.Companion.newInstance();
+        RemoverFragment fragment = RemoverFragment.Companion.create();
 
-        fragment.setOnSizeChangedListener(size -> {
+        fragment.setOnHeightChanged(size -> {
             presenter.onNotchSizeChanged(size);
             return null;
         });
 
-        fragment.setOnSchemaChangedListener(schema -> {
-            presenter.onUpgradeSchemaChanged(schema);
+        fragment.setOnUpgradeSelected(item -> {
+            presenter.onTopUpgradeSelected(item);
             return null;
         });
 
-        fragment.setOnHiddenChangedListener(isHidden -> {
+        fragment.setOnCoverStatusChanged(isHidden -> {
             presenter.onNotchHiddenChanged(isHidden);
             return null;
         });
@@ -395,23 +395,23 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     }
 
     private Fragment createCornersFragment() {
-        CornerUpgradesFragment fragment = CornerUpgradesFragment.Companion.newInstance();
+        CornerUpgradesFragment fragment = CornerUpgradesFragment.Companion.create();
 
-        fragment.setOnCornerUpgradeSelectedListener(item -> {
+        fragment.setUpgradeSelectedListener(item -> {
             presenter.onCornerUpgradeSelected(item);
             return null;
         });
 
-        fragment.setOnSchemaChangedListener(schema -> {
+        fragment.setSchemaClickListener(schema -> {
             presenter.onUpgradeSchemaChanged(schema);
             return null;
         });
 
-        fragment.setOnTopOffsetChangedListener(offset -> {
+        fragment.setUpgradeHeightListener(offset -> {
             presenter.onTopOffsetChanged(offset);
             return null;
         });
-        fragment.setOnStickyChangedListener(sticky -> {
+        fragment.setTransparentNavBarListener(sticky -> {
             presenter.onStickyChanged(sticky);
             return null;
         });

@@ -2,13 +2,13 @@ package garviza.smallapps.com.garviza.ui.ui.activities;
 
 import java.util.List;
 
-import garviza.smallapps.com.garviza.ui.data.menu.MenuEntry;
+import garviza.smallapps.com.garviza.ui.menu.MenuItemPresentModel;
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
 import garviza.smallapps.com.garviza.ui.service.state.OverlayState;
 import garviza.smallapps.com.garviza.ui.ui.mvp.MvpPresenter;
 import garviza.smallapps.com.garviza.ui.ui.mvp.MvpView;
-import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.UpgradeSchema;
+import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 /**
  * MainActivity implements View2, and MainPresenter implements Presenter.
@@ -36,7 +36,7 @@ public interface MainContract {
 
         void onCornerUpgradeSelected(ListItem item);
 
-        void onUpgradeSchemaChanged(UpgradeSchema schema);
+        void onUpgradeSchemaChanged(SchemaState schema);
 
         void onMenuItemSelected(String id);
     }
@@ -71,13 +71,13 @@ public interface MainContract {
 
         void setNotchOffset(int offset);
 
-        void applyUpgrade(UpgradeSchema schema);
+        void applyUpgrade(SchemaState schema);
 
         void setTopOffset(int offset);
 
         void setCornerOffset(int offset);
 
-        void showMenuItems(List<MenuEntry> items);
+        void showMenuItems(List<MenuItemPresentModel> items);
 
         void showFragment(String id);
 

@@ -2,7 +2,7 @@ package garviza.smallapps.com.garviza.ui.ui.activities;
 
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 import garviza.smallapps.com.garviza.ui.ui.mvp.BasePresenter;
-import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.UpgradeSchema;
+import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 public class MainPresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter {
 
@@ -36,7 +36,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                 getView().startRemover();
                 // Takes effect only if the service is already bound, because the view drops calls
                 // while notchService is null.
-                getView().applyRemover(getAppData().isNotchHidden(), getAppData().getOverlayState(), getAppData().getOverlayStyle());
+                getView().applyRemover(getAppData().isHideOnLandscapeMode(), getAppData().createServiceConfig(), getAppData().getSelectedShape());
             } else {//deactivate
                 getView().stopRemover();
                 // Stop comes before reset, and reset still works because the binding keeps the
@@ -83,7 +83,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         if (getAppData().isServiceActivated()) {
             getAppData().setCurrentTopUpgrade(item.getId());
             int progress = getAppData().getHeight();
-            getView().setNotchPosition(item.getValue(), progress);
+            getView().setNotchPosition(item.getPrimaryValue(), progress);
         }
     }
 
@@ -100,11 +100,11 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         // Unlike the other handlers, this one stores and applies the value even when the service
         // is inactive.
         getAppData().setCurrentUpgrade(item.getId());
-        getView().setNotchOffset(item.getValue());
+        getView().setNotchOffset(item.getPrimaryValue());
     }
 
     @Override
-    public void onUpgradeSchemaChanged(UpgradeSchema schema) {
+    public void onUpgradeSchemaChanged(SchemaState schema) {
         if (getAppData().isServiceActivated())
             getView().applyUpgrade(schema);
     }

@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
 import android.view.View
-import garviza.smallapps.com.garviza.ui.util.showToast
+import garviza.smallapps.com.garviza.ui.utils.ToastKt
 import garviza.smallapps.com.garviza.ui.ui.mvp.UpgradeView
 import garviza.smallapps.com.garviza.ui.ui.navigation.NavigableActivity
 
-open class NavigationFragment : Fragment(), BackHandler, FragmentTransactionAllowable, UpgradeView {
+open class NavigationFragment : Fragment(), BackHandler, NavigableHost, UpgradeView {
     private var viewCache: HashMap<Int, View?>? = null
 
-    private var fragmentTransactionAllowable: FragmentTransactionAllowable? = null
+    private var fragmentTransactionAllowable: NavigableHost? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws ClassCastException if the host activity does not implement
-        // FragmentTransactionAllowable.
-        fragmentTransactionAllowable = activity as FragmentTransactionAllowable
+        // Throws ClassCastException if the host activity does not implement NavigableHost.
+        fragmentTransactionAllowable = activity as NavigableHost
     }
 
     fun showFragment() {
@@ -41,7 +40,7 @@ open class NavigationFragment : Fragment(), BackHandler, FragmentTransactionAllo
     }
 
     open fun showErrorMessage() {
-        context.showToast("Something went wrong")
+        ToastKt.showToast(context, "Something went wrong", 0)
     }
 
     override fun showUpgrade() = handleBackPress()

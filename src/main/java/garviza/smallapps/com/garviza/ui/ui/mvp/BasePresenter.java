@@ -1,6 +1,6 @@
 package garviza.smallapps.com.garviza.ui.ui.mvp;
 
-import garviza.smallapps.com.garviza.ui.data.AppDataManager;
+import garviza.smallapps.com.garviza.ui.settings.AppPreferences;
 import garviza.smallapps.com.garviza.ui.settings.AppSettings;
 
 /**
@@ -15,7 +15,7 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
     public BasePresenter(V view) {
         this.view = view;
         // Read once here. Later calls to getInstance do not affect this presenter.
-        this.appData = AppDataManager.getInstance();
+        this.appData = AppPreferences.getInstance();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package garviza.smallapps.com.garviza.ui.utils.ads;
 
-import b.c.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods only null-check the id and return it unchanged; one shared instance.
@@ -9,12 +9,12 @@ public final class AdUnitIds {
     public static final AdUnitIds INSTANCE = new AdUnitIds();
 
     public final String resolveInterstitialAdUnitId(String interstitialAdUnitId) {
-        g.b(interstitialAdUnitId, "interstitialAdUnitId");
+        Intrinsics.checkParameterIsNotNull(interstitialAdUnitId, "interstitialAdUnitId");
         return interstitialAdUnitId;
     }
 
     public final String resolveBannerAdUnitId(String adUnitId) {
-        g.b(adUnitId, "adUnitId");
+        Intrinsics.checkParameterIsNotNull(adUnitId, "adUnitId");
         return adUnitId;
     }
 

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
 
+import garviza.smallapps.com.garviza.ui.AdSettings;
 import garviza.smallapps.com.garviza.ui.FlavorAdSettings;
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 
@@ -19,7 +20,7 @@ public final class DefaultInterstitialAdController implements InterstitialAdCont
 
     @Override
     public void setUpgradeListener(ListItem<?> upgrade) {
-        b.c.b.g.b(upgrade, "upgrade");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(upgrade, "upgrade");
         this.upgradeListener = upgrade;
         interstitialAd.a();
     }
@@ -27,7 +28,7 @@ public final class DefaultInterstitialAdController implements InterstitialAdCont
     // Builds the interstitial for the "iphonize" flavor and starts loading it.
     private static g createDefaultInterstitialAd(Context context) {
         g ad = new g(context);
-        ad.a(AdUnitIds.INSTANCE.resolveInterstitialAdUnitId((new FlavorAdSettings((String)null, (String)null, (String)null, 7, (b.c.b.e)null)).getInterstitialIdForFlavor("iphonize")));
+        ad.a(AdUnitIds.INSTANCE.resolveInterstitialAdUnitId((new FlavorAdSettings((AdSettings)null, (AdSettings)null, (AdSettings)null, 7, (kotlin.jvm.internal.DefaultConstructorMarker)null)).getInterstitialIdForFlavor("iphonize")));
 
         ad.a((new c_2.a_2()).a());
         g result = ad;
@@ -36,7 +37,7 @@ public final class DefaultInterstitialAdController implements InterstitialAdCont
 
     public DefaultInterstitialAdController(Context context, g interstitialAd) {
         super();
-        b.c.b.g.b(interstitialAd, "interstitialAd");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(interstitialAd, "interstitialAd");
         this.interstitialAd = interstitialAd;
         // Registered for every instance, including one built from the default ad, so closing an ad
         // always starts loading another.
@@ -53,7 +54,7 @@ public final class DefaultInterstitialAdController implements InterstitialAdCont
      * Bit 2 replaces the given ad with a newly built default one, and the passed interstitialAd is
      * then ignored.
      */
-    public DefaultInterstitialAdController(Context context, g interstitialAd, int mask, b.c.b.e marker) {
+    public DefaultInterstitialAdController(Context context, g interstitialAd, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? createDefaultInterstitialAd(context) : interstitialAd);
     }
 }

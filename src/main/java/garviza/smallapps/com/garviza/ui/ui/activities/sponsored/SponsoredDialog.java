@@ -67,34 +67,34 @@ public final class SponsoredDialog extends Dialog {
         // The inflater is wrapped in AppTheme so the layout's attributes resolve the same way
         // whatever theme the dialog itself was given.
         setContentView(LayoutInflater.from((Context) new ContextThemeWrapper(getContext(), R.style.AppTheme)).inflate(R.layout.dialog_sponsored, null));
-        TextView view = (TextView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.tvInfo);
+        TextView view = (TextView) findViewById(R.id.tvInfo);
         Intrinsics.checkExpressionValueIsNotNull(view, "tvInfo");
         Context context = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The app name is formatted into the description string.
         view.setText((CharSequence) context.getResources().getString(R.string.sponsored_description, getContext().getString(R.string.app_name)));
-        ((ImageView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.ivUpgradeIcon)).setImageResource(upgrade.getIconRes());
-        TextView upgradeNameView = (TextView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.tvUpgradeName);
+        ((ImageView) findViewById(R.id.ivUpgradeIcon)).setImageResource(upgrade.getIconRes());
+        TextView upgradeNameView = (TextView) findViewById(R.id.tvUpgradeName);
         Intrinsics.checkExpressionValueIsNotNull(upgradeNameView, "tvUpgradeName");
         upgradeNameView.setText((CharSequence) upgrade.getTitle());
-        ((TextView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.btnCancel)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((TextView) findViewById(R.id.btnCancel)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SponsoredDialog.this.cancel();
             }
         });
-        ((TextView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.btnGoPro)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((TextView) findViewById(R.id.btnGoPro)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SponsoredDialog.this.getOnGoPro().invoke(Unit.INSTANCE);
             }
         });
-        ((TextView) findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.btnOk)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((TextView) findViewById(R.id.btnOk)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The checkbox is read at click time, and the callback runs before cancel()
                 // dismisses the dialog.
-                SponsoredDialog.this.getOnConfirm().invoke(((CheckboxWidget) SponsoredDialog.this.findViewById(garviza.smallapps.com.garviza.AdsViewIds.Ids.widgetGotItCheckbox)).isChecked());
+                SponsoredDialog.this.getOnConfirm().invoke(((CheckboxWidget) SponsoredDialog.this.findViewById(R.id.widgetGotItCheckbox)).isChecked());
                 SponsoredDialog.this.cancel();
             }
         });

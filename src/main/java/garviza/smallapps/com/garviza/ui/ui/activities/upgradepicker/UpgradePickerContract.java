@@ -30,7 +30,18 @@ public interface UpgradePickerContract {
         void openPlayStore();
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends MvpPresenter<View2> {
 
+        void onLotteryClicked();
+
+        void onLotteryChanged(boolean turnedOn);
+
+        void onUpgradeClicked(ListItem<?> upgrade);
+
+        void onUpgradeToggled(boolean turnedOn, ListItem<?> upgrade);
+
+        void onBack();
+
+        void refresh();
     }
 }

@@ -36,6 +36,7 @@ import garviza.smallapps.com.garviza.ui.FlavorAdSettings;
 import garviza.smallapps.com.garviza.ui.c.ProVersionKt;
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 import garviza.smallapps.com.garviza.ui.ui.BottomSheetFragment;
+import garviza.smallapps.com.garviza.ui.ui.activities.sponsored.SponsoredDialog;
 import garviza.smallapps.com.garviza.ui.ui.common.adapter.UpgradeAdapter;
 import garviza.smallapps.com.garviza.ui.ui.widgets.ads.AdMobWidget;
 import garviza.smallapps.com.garviza.ui.ui.widgets.ads.AdPresenterImpl;
@@ -100,7 +101,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
         Intrinsics.checkParameterIsNotNull(value, "value");
         // This creates the presenter if it does not exist yet, so it may be called before the view
         // is created.
-        getPresenter().setOnUpgradeClick(value);
+        getPresenter().setOnUpgradeSelected(value);
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
         unluckyMessages = unlucky;
         setupAds(view);
         setupUpgradeList();
-        ((FrameLayout) findCachedView(garviza.smallapps.com.garviza.AdsViewIds.Ids.vClose)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((FrameLayout) findCachedView(R.id.vClose)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UpgradePickerFragment.presenterOf(UpgradePickerFragment.this).onLotteryClicked();
@@ -153,7 +154,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             intent.setData(Uri.parse(new FlavorAdSettings(null, null, null, 7, null).getStoreUrlForFlavor("iphonize")));
             startActivity(intent);
         } catch (ActivityNotFoundException e1) {
-            onActivityNotFound();
+            showErrorMessage();
         }
     }
 
@@ -253,11 +254,11 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             // This throws if it is called before onViewCreated has created the controller.
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAds");
         }
-        interstitialAds.show(upgrade);
+        interstitialAds.setUpgradeListener(upgrade);
     }
 
     private final void setupUpgradeList() {
-        RecyclerView upgradesView = (RecyclerView) findCachedView(garviza.smallapps.com.garviza.AdsViewIds.Ids.rvAvailableUpgrades);
+        RecyclerView upgradesView = (RecyclerView) findCachedView(R.id.rvAvailableUpgrades);
         Intrinsics.checkExpressionValueIsNotNull(upgradesView, "rvAvailableUpgrades");
         upgradesView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
         final class UpgradeSelectHandler extends Lambda implements Function1 {
@@ -277,10 +278,10 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             }
         }
         upgradeAdapter.setOnItemClick((Function1) new UpgradeSelectHandler());
-        RecyclerView upgradesView2 = (RecyclerView) findCachedView(garviza.smallapps.com.garviza.AdsViewIds.Ids.rvAvailableUpgrades);
+        RecyclerView upgradesView2 = (RecyclerView) findCachedView(R.id.rvAvailableUpgrades);
         Intrinsics.checkExpressionValueIsNotNull(upgradesView2, "rvAvailableUpgrades");
         upgradesView2.setAdapter((RecyclerView.Adapter) upgradeAdapter);
-        ((RecyclerView) findCachedView(garviza.smallapps.com.garviza.AdsViewIds.Ids.rvAvailableUpgrades)).addItemDecoration((RecyclerView.ItemDecoration) new SpacingItemDecoration(DimensionsKt.dpToPx(16, getContext()), DimensionsKt.dpToPx(24, getContext())));
+        ((RecyclerView) findCachedView(R.id.rvAvailableUpgrades)).addItemDecoration((RecyclerView.ItemDecoration) new SpacingItemDecoration(DimensionsKt.dpToPx(16, getContext()), DimensionsKt.dpToPx(24, getContext())));
     }
 
     private final void setupAds(View view) {

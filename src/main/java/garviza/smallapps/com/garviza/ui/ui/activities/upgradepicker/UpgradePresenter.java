@@ -28,14 +28,12 @@ import garviza.smallapps.com.garviza.ui.b.b.TopUpgradeItemMapper;
 import garviza.smallapps.com.garviza.ui.b.a.UpgradeItem;
 import garviza.smallapps.com.garviza.ui.b.a.SponsoredItemMapper;
 import garviza.smallapps.com.garviza.ui.ui.mvp.BasePresenter;
-import garviza.smallapps.com.garviza.ui.ui.activities.upgrade.UpgradeContract.UpgradeActions;
-import garviza.smallapps.com.garviza.ui.ui.activities.upgrade.UpgradeContract.UpgradeView;
 
 /**
  * Presenter for the upgrade picker. It lists top or corner upgrades according to upgradeType,
  * stores the one picked, and runs a lottery before applying upgrades of kind 101.
  */
-public final class UpgradePresenter extends BasePresenter<UpgradeView> implements UpgradeActions {
+public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.View2> implements UpgradePickerContract.Presenter {
     private final boolean interactive;
     private final LossChecker lottery;
     private final Mapper<OverlayStyle, ListItem<OverlayStyle>> topUpgradeMapper;
@@ -48,7 +46,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
      * can be replaced when it is built.
      */
     public UpgradePresenter(
-            @NotNull UpgradeView view,
+            @NotNull UpgradePickerContract.View2 view,
             boolean interactive,
             int upgradeType,
             LossChecker lottery,
@@ -89,7 +87,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
      * as given.
      */
     public UpgradePresenter(
-            UpgradeView view,
+            UpgradePickerContract.View2 view,
             boolean interactive,
             int upgradeType,
             LossChecker lottery,
@@ -136,7 +134,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
         List<? extends ListItem<?>> data;
         switch (type) {
             case UPGRADE_TYPE_TOP:
-                Iterable<OverlayStyle> styles = getAppData().getTopUpgrades();
+                Iterable<OverlayStyle> styles = getAppData().getItems();
                 // Only sets the initial capacity: the real size for a Collection, 10 otherwise.
                 Collection<ListItem<OverlayStyle>> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
                 for (OverlayStyle style : styles) {
@@ -146,7 +144,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
                 break;
 
             case UPGRADE_TYPE_CORNER:
-                Iterable<UpgradeItem> cornerStyles = getAppData().getCornerUpgrades();
+                Iterable<UpgradeItem> cornerStyles = getAppData().getUpgradeItems();
                 Collection<ListItem<UpgradeItem>> cornerConverted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cornerStyles, 10));
                 for (UpgradeItem cornerStyle : cornerStyles) {
                     cornerConverted.add(cornerUpgradeMapper.map(cornerStyle));
@@ -170,7 +168,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
             OverlayStyle style = (OverlayStyle) item;
             // Boxing lets equals return false when the stored id is null, so the click goes on to
             // applyUpgrade.
-            if (Integer.valueOf(style.getId()).equals(getAppData().getSelectedTopId())) {
+            if (Integer.valueOf(style.getId()).equals(getAppData().getCurrentTopUpgrade())) {
                 // item is already applied
                 return;
             }
@@ -180,7 +178,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
             final Object otherItem = upgrade.getItem();
             if (otherItem instanceof UpgradeItem) {
                 UpgradeItem cornerItem = (UpgradeItem) otherItem;
-                if (Integer.valueOf(cornerItem.getId()).equals(getAppData().getSelectedCornerId())) {
+                if (Integer.valueOf(cornerItem.getId()).equals(getAppData().getCurrentUpgrade())) {
                     // item is already applied
                     return;
                 }
@@ -225,7 +223,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
      * Until sponsored use is accepted, only the dialog is shown and nothing is saved here.
      */
     private void handleUpgrade(@NotNull ListItem<?> upgrade) {
-        if (!getAppData().isSponsoredAccepted()) {
+        if (!getAppData().isSponsoredInfoShow()) {
             getView().showSponsoredDialog(upgrade);
         } else {
             runLotteryThenApply(upgrade);
@@ -240,7 +238,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
     public void onUpgradeToggled(boolean turnedOn, @NotNull ListItem<?> upgrade) {
         Intrinsics.checkParameterIsNotNull(upgrade, "upgrade");
 
-        getAppData().setSponsoredAccepted(turnedOn);
+        getAppData().setSponsoredInfoShow(turnedOn);
         runLotteryThenApply(upgrade);
     }
 
@@ -252,7 +250,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
     private void runLotteryThenApply(ListItem<?> upgrade) {
         // Mask 1 makes isLost use its own default for the byte argument, so the 0 passed here is
         // ignored.
-        final boolean isFortune = LossChecker.DefaultImpls.isLost$default(lottery, (byte) 0, 1, null);
+        final boolean isFortune = LossChecker.Defaults.isLost(lottery, (byte) 0, 1, null);
         // One draw per call. On a win the commit waits for the timer. Timer errors go to
         // NoOpErrorConsumer, and then neither the commit nor the ad runs.
         if (isFortune) {
@@ -291,10 +289,10 @@ public final class UpgradePresenter extends BasePresenter<UpgradeView> implement
     private void commitUpgrade(ListItem<?> upgrade) {
         switch (upgradeType) {
             case UPGRADE_TYPE_TOP:
-                getAppData().setSelectedTopId(upgrade.getId());
+                getAppData().setCurrentTopUpgrade(upgrade.getId());
                 break;
             case UPGRADE_TYPE_CORNER:
-                getAppData().setSelectedCornerId(upgrade.getId());
+                getAppData().setCurrentUpgrade(upgrade.getId());
                 break;
         }
         // AFTER save

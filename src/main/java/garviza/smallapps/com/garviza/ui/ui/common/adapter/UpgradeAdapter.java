@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import garviza.smallapps.com.garviza.AdsViewIds.Ids;
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 
 /**
@@ -109,12 +108,12 @@ public final class UpgradeAdapter extends RecyclerView.Adapter {
 
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            ((ImageView) itemView.findViewById(Ids.ivUpgradeIcon)).setImageResource(item.getSecondaryValue());
+            ((ImageView) itemView.findViewById(R.id.ivUpgradeIcon)).setImageResource(item.getSecondaryValue());
 
             TextView textView;
             View titleItemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(titleItemView, "itemView");
-            textView = (TextView) titleItemView.findViewById(Ids.tvUpgradeName);
+            textView = (TextView) titleItemView.findViewById(R.id.tvUpgradeName);
             Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.tvUpgradeName");
 
             textView.setText((CharSequence) item.getTitle());
@@ -138,11 +137,11 @@ public final class UpgradeAdapter extends RecyclerView.Adapter {
             if (item.getIconRes() == -1) {
                 View monetizationItemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(monetizationItemView, "itemView");
-                ((ImageView) monetizationItemView.findViewById(Ids.ivMonetizationType)).setImageDrawable((Drawable) (new ColorDrawable(0)));
+                ((ImageView) monetizationItemView.findViewById(R.id.ivMonetizationType)).setImageDrawable((Drawable) (new ColorDrawable(0)));
             } else {
                 View monetizationItemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(monetizationItemView, "itemView");
-                ((ImageView) monetizationItemView.findViewById(Ids.ivMonetizationType)).setImageResource(item.getIconRes());
+                ((ImageView) monetizationItemView.findViewById(R.id.ivMonetizationType)).setImageResource(item.getIconRes());
             }
         }
 

@@ -18,6 +18,6 @@ public interface CornerUpgradesContract {
     /**
      * Adds nothing beyond MvpPresenter.
      */
-    public interface Presenter extends MvpPresenter {
+    public interface Presenter extends MvpPresenter<View2> {
     }
 }

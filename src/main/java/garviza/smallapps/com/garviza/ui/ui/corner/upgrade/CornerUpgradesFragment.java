@@ -110,13 +110,13 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -126,7 +126,7 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
         // Without an activity there is no fragment manager. The picker is then built and wired but
         // never shown.
         FragmentManager fragmentManager = activity != null?activity.getSupportFragmentManager():null;
-        UpgradePickerFragment pickerFragment = UpgradePickerFragment.Companion.create(1);
+        UpgradePickerFragment pickerFragment = UpgradePickerFragment.Companion.newInstance(1);
         // When an item is picked, the host listener runs first and then the presenter redisplays
         // the item.
         Function1 changeListener = (Function1)(new Function1() {
@@ -141,9 +141,9 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
                 CornerUpgradesFragment.this.getPresenter().onUpgradeChanged(upgradePresentModel);
             }
         });
-        pickerFragment.setOnUpgradePicked(changeListener);
+        pickerFragment.setOnUpgradeClick(changeListener);
         if(fragmentManager != null) {
-            fragmentManager.beginTransaction().a(4097).a(android.R.id.content, (Fragment)pickerFragment, "Upgrade_picker_fragment").a("Upgrade_picker_fragment").b();
+            fragmentManager.beginTransaction().setTransition(4097).add(android.R.id.content, (Fragment)pickerFragment, "Upgrade_picker_fragment").addToBackStack("Upgrade_picker_fragment").commit();
         }
 
     }

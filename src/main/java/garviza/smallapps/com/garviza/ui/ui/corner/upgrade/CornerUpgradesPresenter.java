@@ -20,7 +20,7 @@ public final class CornerUpgradesPresenter extends BasePresenter<CornerUpgradesC
         super.start();
         CornerUpgradesContract.View2 view = (CornerUpgradesContract.View2)this.getView();
         Mapper<UpgradeItem, ListItem<UpgradeItem>> upgradeMapper = this.mapper;
-        UpgradeItem currentUpgrade = this.getAppData().getCurrentCornerUpgradeModel();
+        UpgradeItem currentUpgrade = this.getAppData().getSelectedFlavor();
         // A null current upgrade fails here, before mapping. The message names dataManager.
         Intrinsics.checkExpressionValueIsNotNull(currentUpgrade, "dataManager.currentCornerUpgradeModel");
         view.showUpgrade(upgradeMapper.map(currentUpgrade));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Default for onCoverStatusChanged. It ignores the value, but a null Boolean still fails on
  * unboxing in invoke.
  */
-final class RemoverFragment$onCoverStatusChanged$1 extends Lambda implements Function1<Boolean, Unit> {
+final class RemoverFragment$onCoverStatusChanged$1 extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final RemoverFragment$onCoverStatusChanged$1 INSTANCE = new RemoverFragment$onCoverStatusChanged$1();
 
     RemoverFragment$onCoverStatusChanged$1() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default height callback in the presenter. Moves are dropped until setOnHeightChanged is called.
  */
-final class RemoverFragmentPresenter$onHeightChanged$1 extends Lambda implements Function1<Integer, Unit> {
+final class RemoverFragmentPresenter$onHeightChanged$1 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final RemoverFragmentPresenter$onHeightChanged$1 INSTANCE = new RemoverFragmentPresenter$onHeightChanged$1();
 
     RemoverFragmentPresenter$onHeightChanged$1() {

@@ -10,7 +10,7 @@ import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
 /**
  * Default for onUpgradeSelected. It only rejects a null item and otherwise ignores the selection.
  */
-final class RemoverFragment$onUpgradeSelected$1 extends Lambda implements Function1<ListItem<OverlayStyle>, Unit> {
+final class RemoverFragment$onUpgradeSelected$1 extends Lambda<Unit> implements Function1<ListItem<OverlayStyle>, Unit> {
     public static final RemoverFragment$onUpgradeSelected$1 INSTANCE = new RemoverFragment$onUpgradeSelected$1();
 
     RemoverFragment$onUpgradeSelected$1() {

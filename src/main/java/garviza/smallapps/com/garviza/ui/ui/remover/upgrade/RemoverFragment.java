@@ -123,7 +123,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
     /**
      * Supplies the lazy delegate. It runs at most once per fragment.
      */
-    final class PresenterFactory extends Lambda implements Function0<RemoverFragmentPresenter> {
+    final class PresenterFactory extends Lambda<RemoverFragmentPresenter> implements Function0<RemoverFragmentPresenter> {
         PresenterFactory() {
             super(0);
         }
@@ -181,7 +181,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         // then dropped.
         FragmentManager fm = activity != null ? activity.getSupportFragmentManager() : null;
         UpgradePickerFragment picker = UpgradePickerFragment.Companion.newInstance(0);
-        picker.setOnUpgradeSelected(new PickerCallback());
+        picker.setOnUpgradeClick((Function1) new PickerCallback());
         if (fm != null) {
             // Replaces the whole content area, not just this fragment's container. The same tag is
             // used as the back-stack name, so back returns here.
@@ -192,7 +192,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
     /**
      * Picker result. The owner's listener runs first, then the presenter updates the top widget.
      */
-    final class PickerCallback extends Lambda implements Function1<ListItem<OverlayStyle>, Unit> {
+    final class PickerCallback extends Lambda<Unit> implements Function1<ListItem<OverlayStyle>, Unit> {
         PickerCallback() {
             super(1);
         }
@@ -238,7 +238,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         if (seekBarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vHeightSeekBar");
         }
-        HeightSeekBarPresenter heightSeekBarPresenter = new HeightSeekBarPresenter((HeightSeekBarContract.View) seekBarView);
+        HeightSeekBarPresenter heightSeekBarPresenter = new HeightSeekBarPresenter((HeightSeekBarContract.HeightView) seekBarView);
         seekBarWidget.setPresenter(heightSeekBarPresenter);
         SeekBarWidgetKt seekBarWidget2 = this.heightSeekBar;
         if (seekBarWidget2 == null) {
@@ -247,7 +247,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         seekBarWidget2.setOnControlMove(new HeightCallback());
     }
 
-    final class HeightCallback extends Lambda implements Function1<Integer, Unit> {
+    final class HeightCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         HeightCallback() {
             super(1);
         }
@@ -280,7 +280,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         if (checkboxView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vLandscapeCheckBox");
         }
-        ToggleCheckboxPresenter toggleCheckboxPresenter = new ToggleCheckboxPresenter((CheckboxContract.View) checkboxView);
+        ToggleCheckboxPresenter toggleCheckboxPresenter = new ToggleCheckboxPresenter((CheckboxContract.CheckboxWidgetView) checkboxView);
         checkboxWidget.setPresenter(toggleCheckboxPresenter);
     }
 
@@ -299,7 +299,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         if (checkboxView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vBootCheckBox");
         }
-        VisibilityCheckboxPresenter visibilityCheckboxPresenter = new VisibilityCheckboxPresenter((CheckboxContract.View) checkboxView);
+        VisibilityCheckboxPresenter visibilityCheckboxPresenter = new VisibilityCheckboxPresenter((CheckboxContract.CheckboxWidgetView) checkboxView);
         checkboxWidget.setPresenter(visibilityCheckboxPresenter);
     }
 
@@ -317,7 +317,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         }
         // Only the view is passed; the second constructor argument is left to its declared
         // default.
-        TopUpgradePresenter topUpgradePresenter = new TopUpgradePresenter((TopUpgradeContract.View) topUpgradeView, null, 2, null);
+        TopUpgradePresenter topUpgradePresenter = new TopUpgradePresenter((TopUpgradeContract.TopUpgradeView) topUpgradeView, null, 2, null);
         topUpgradeWidget2.setPresenter(topUpgradePresenter);
         TopUpgradeWidget topUpgradeWidget3 = this.topUpgradeWidget;
         if (topUpgradeWidget3 == null) {
@@ -326,7 +326,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         topUpgradeWidget3.setOnClick(new ClickCallback());
     }
 
-    final class ClickCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class ClickCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ClickCallback() {
             super(1);
         }
@@ -347,7 +347,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
 
     private final void bindStatusBarCheckbox(View v) {
         if (StringsKt.contains("iphonize", "garviza", false)) {
-            CardView vgStatusBarCheckboxContainer = (CardView) findCachedView(garviza.smallapps.com.garviza.R.id.vgStatusBarCheckboxContainer);
+            CardView vgStatusBarCheckboxContainer = (CardView) findCachedView(R.id.vgStatusBarCheckboxContainer);
             Intrinsics.checkExpressionValueIsNotNull(vgStatusBarCheckboxContainer, "vgStatusBarCheckboxContainer");
             ViewUtilsKt.hide((View) vgStatusBarCheckboxContainer);
             return;
@@ -365,7 +365,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         if (checkboxView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vCoverStatusBarCheckbox");
         }
-        DefaultCheckboxPresenter defaultCheckboxPresenter = new DefaultCheckboxPresenter((CheckboxContract.View) checkboxView);
+        DefaultCheckboxPresenter defaultCheckboxPresenter = new DefaultCheckboxPresenter((CheckboxContract.CheckboxWidgetView) checkboxView);
         checkboxWidget.setPresenter(defaultCheckboxPresenter);
         CheckboxWidget checkboxWidget2 = this.coverStatusBarCheckbox;
         if (checkboxWidget2 == null) {
@@ -374,7 +374,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         checkboxWidget2.setOnItemClick(new CoverStatusCallback());
     }
 
-    final class CoverStatusCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class CoverStatusCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         CoverStatusCallback() {
             super(1);
         }

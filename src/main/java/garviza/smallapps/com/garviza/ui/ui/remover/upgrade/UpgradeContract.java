@@ -22,6 +22,6 @@ public interface UpgradeContract {
     /**
      * Adds nothing beyond MvpPresenter.
      */
-    public interface Presenter extends MvpPresenter {
+    public interface Presenter extends MvpPresenter<View> {
     }
 }

@@ -22,7 +22,7 @@ public final class HeightSeekBarAltPresenter extends BasePresenter<HeightSeekBar
 
     @Override
     public void onHeightReleased(int height) {
-        getDataManager().setAltHeight(height);
+        getAppData().setUpgradeHeight(height);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class HeightSeekBarAltPresenter extends BasePresenter<HeightSeekBar
     @Override
     public void start() {
         // Loads the saved alt height into the bar when the presenter starts.
-        getView().setHeight(getDataManager().getAltHeight());
+        getView().setHeight(getAppData().getUpgradeHeight());
     }
 }

@@ -22,7 +22,7 @@ public final class HeightSeekBarPresenter extends BasePresenter<HeightSeekBarCon
 
     @Override
     public void onHeightReleased(int height) {
-        getDataManager().setHeight(height);
+        getAppData().setHeight(height);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class HeightSeekBarPresenter extends BasePresenter<HeightSeekBarCon
     @Override
     public void start() {
         // Loads the saved height into the bar when the presenter starts.
-        getView().setHeight(getDataManager().getHeight());
+        getView().setHeight(getAppData().getHeight());
     }
 }

@@ -20,7 +20,6 @@ import kotlin.reflect.KProperty;
 
 import com.developr.smallapps.iphonizerx.R;
 
-import garviza.smallapps.com.garviza.AdsViewIds;
 import garviza.smallapps.com.garviza.ui.utils.ViewBindingKt;
 
 /**
@@ -95,7 +94,7 @@ public final class SeekBarWidgetKt extends FrameLayout implements HeightSeekBarC
       View.inflate(context, R.layout.view_height_control, (ViewGroup)this);
       // Attribute index 0 is the title. If it is absent, the title is empty rather than the
       // layout's text.
-      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AdsViewIds.Styleable.SeekBarWidget, 0, 0);
+      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SeekBarWidget, 0, 0);
       // The title is read only after the inflate above, so the bound ids exist by then.
       this.getTvTitle().setText((CharSequence)(typedArray.hasValue(0) ? typedArray.getString(0) : ""));
       View barView = this.findViewById(R.id.bar);

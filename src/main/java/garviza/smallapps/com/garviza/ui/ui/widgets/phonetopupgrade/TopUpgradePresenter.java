@@ -21,7 +21,7 @@ public final class TopUpgradePresenter extends BasePresenter<TopUpgradeContract.
    public void start() {
       TopUpgradeContract.TopUpgradeView view = this.getView();
       Mapper<OverlayStyle, ListItem<OverlayStyle>> itemMapper = this.mapper;
-      OverlayStyle model = this.getDataManager().getCurrentTopUpgradeModel();
+      OverlayStyle model = this.getAppData().getSelectedShape();
       // A null model from the data manager throws here instead of reaching the view.
       Intrinsics.checkExpressionValueIsNotNull(model, "dataManager.currentTopUpgradeModel");
       view.showUpgrade(itemMapper.map(model));

@@ -17,7 +17,7 @@ public final class DefaultCheckboxPresenter extends BasePresenter<CheckboxContra
      */
     @Override
     public void setChecked(boolean checked) {
-        getDataManager();
+        getAppData();
     }
 
     /**

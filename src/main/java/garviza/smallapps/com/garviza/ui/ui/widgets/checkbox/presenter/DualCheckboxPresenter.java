@@ -12,13 +12,12 @@ public final class DualCheckboxPresenter extends BasePresenter<CheckboxContract.
     @Override
     public void setChecked(boolean checked) {
         // One checkbox drives both flags, so they always receive the same value from here.
-        getDataManager().setDualFirstChecked(checked);
-        getDataManager().setDualSecondChecked(checked);
+        getAppData().setNavBarTransparent(checked);
+        getAppData().setNavBarSize(checked);
     }
 
     @Override
     public void start() {
-        // Shows the combined isDualChecked value rather than either flag on its own.
-        getView().setChecked(getDataManager().isDualChecked());
+                getView().setChecked(getAppData().isNavBarTransparent());
     }
 }

@@ -15,13 +15,13 @@ public final class ToggleCheckboxPresenter extends BasePresenter<CheckboxContrac
     @Override
     public void setChecked(boolean checked) {
         // Stores the state so that start() can restore it into the view later.
-        getDataManager().setToggleChecked(checked);
+        getAppData().setHideOnLandscapeMode(checked);
     }
 
     @Override
     public void start() {
         // Pushes the stored toggle state into the view, overwriting whatever the checkbox
         // currently shows.
-        getView().setChecked(getDataManager().isToggleChecked());
+        getView().setChecked(getAppData().isHideOnLandscapeMode());
     }
 }

@@ -15,11 +15,11 @@ public final class VisibilityCheckboxPresenter extends BasePresenter<CheckboxCon
 
     @Override
     public void setChecked(boolean checked) {
-        getDataManager().setVisibilityChecked(checked);
+        getAppData().setRebootRestart(checked);
     }
 
     @Override
     public void start() {
-        getView().setChecked(getDataManager().isVisibilityChecked());
+        getView().setChecked(getAppData().isRebootRestart());
     }
 }

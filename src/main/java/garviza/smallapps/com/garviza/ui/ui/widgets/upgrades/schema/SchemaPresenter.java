@@ -16,7 +16,7 @@ public final class SchemaPresenter extends BasePresenter<SchemaContract.SchemaVi
     @Override
     public void start() {
         SchemaContract.SchemaView schemaView = getView();
-        SchemaState schema = getDataManager().getSchema();
+        SchemaState schema = getAppData().getUpgrades();
         Intrinsics.checkExpressionValueIsNotNull(schema, "dataManager.schema");
         schemaView.showModel(schema);
     }
@@ -25,6 +25,6 @@ public final class SchemaPresenter extends BasePresenter<SchemaContract.SchemaVi
     public void saveModel(SchemaState schemaState) {
         Intrinsics.checkParameterIsNotNull(schemaState, "model");
         // Writes on every corner tap. Nothing is batched or compared first.
-        getDataManager().setSchema(schemaState);
+        getAppData().setUpgrades(schemaState);
     }
 }
