@@ -71,7 +71,7 @@ public final class SeekBarWidgetKt extends FrameLayout implements HeightSeekBarC
    public void setHeight(int heightPercentage) {
       TextView progressText = this.getTvProgressText();
 
-      progressText.setText((CharSequence)String.valueOf(heightPercentage));
+      progressText.setText((CharSequence)(heightPercentage + "%"));
       SeekBar bar = this.seekBar;
 
       bar.setProgress(heightPercentage);
