@@ -18,6 +18,6 @@ public final class DualCheckboxPresenter extends BasePresenter<CheckboxContract.
 
     @Override
     public void start() {
-                getView().setChecked(getAppData().isNavBarTransparent());
+        getView().setChecked(getAppData().isNavBarTransparent());
     }
 }
