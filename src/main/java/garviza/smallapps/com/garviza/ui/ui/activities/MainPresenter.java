@@ -56,6 +56,10 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 
     @Override
     public void onOverlayPermissionGranted(boolean granted) {
+        if (granted) {
+            getView().setSwitchChecked(true);
+            onSwitchChanged(true, true);
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.provider.Settings;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -106,9 +108,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void switchWithoutOverlayPermissionAsksForItAndStaysOff() {
+    public void switchWithoutOverlayPermissionAsksForItThenTurnsOnWhenGranted() {
         ShadowSettings.setCanDrawOverlays(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Switch remover = activity.findViewById(R.id.remover_switch);
 
         remover.performClick();
@@ -119,6 +122,20 @@ public class MainActivityTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
         assertEquals("package:com.developr.smallapps.iphonizerx", asked.getDataString());
         assertTrue(AppTestSupport.overlays().isEmpty());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        AppTestSupport.createBoundService();
+        controller.pause().stop().restart();
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(remover.isChecked());
+        assertTrue(AppPreferences.getInstance().isServiceActivated());
+        assertEquals(GarviZaService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, AppTestSupport.overlays(true).size());
+        assertEquals(4, AppTestSupport.overlays(false).size());
     }
 
     private static Fragment shownScreen(MainActivity activity) {
