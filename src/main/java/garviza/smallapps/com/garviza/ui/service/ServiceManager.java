@@ -87,10 +87,12 @@ public class ServiceManager {
 
     // Rebuilds the overlay from the stored configuration.
     public void resetNotch(int alpha){
-        overlayController.hide();
-        overlayController = null;
-        OverlayState newConfig = AppPreferences.getInstance().createServiceConfig();
-        setOverlayModel(newConfig);
+        if(overlayController != null){
+            overlayController.hide();
+            overlayController = null;
+            OverlayState newConfig = AppPreferences.getInstance().createServiceConfig();
+            setOverlayModel(newConfig);
+        }
 
     }
 

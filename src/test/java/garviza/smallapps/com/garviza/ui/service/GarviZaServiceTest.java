@@ -56,8 +56,10 @@ public class GarviZaServiceTest {
     @Test
     public void rotationRebuildsOverlaysAndHidesTheBarInLandscapeWhenAsked() {
         AppPreferences.getInstance().setServiceActivated(true);
+        setRotation(Surface.ROTATION_270);
         ServiceController<GarviZaService> service = AppTestSupport.createBoundService();
         ShadowLooper.idleMainLooper();
+        assertEquals(1, AppTestSupport.overlays(true).size());
 
         rotate(service, Surface.ROTATION_90);
         assertEquals(1, AppTestSupport.overlays(true).size());
@@ -73,10 +75,23 @@ public class GarviZaServiceTest {
         assertEquals(Gravity.TOP, ((WindowManager.LayoutParams) AppTestSupport.overlays(true).get(0).getLayoutParams()).gravity);
     }
 
+    @Test
+    public void topOffsetBeforeAnyCornerOverlayDoesNothing() {
+        ServiceController<GarviZaService> service = AppTestSupport.createBoundService();
+
+        service.get().setNotchAlpha(30);
+
+        assertTrue(AppTestSupport.overlays().isEmpty());
+    }
+
     private static void rotate(ServiceController<GarviZaService> service, int rotation) {
-        WindowManager windowManager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
-        shadowOf(windowManager.getDefaultDisplay()).setRotation(rotation);
+        setRotation(rotation);
         service.get().onConfigurationChanged(new Configuration());
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void setRotation(int rotation) {
+        WindowManager windowManager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        shadowOf(windowManager.getDefaultDisplay()).setRotation(rotation);
     }
 }

@@ -153,10 +153,9 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any RESULT_OK counts as a grant. The request code is not inspected.
-        if (resultCode == RESULT_OK) {
-            presenter.onOverlayPermissionGranted(true);
-        }
+        // The settings screen answers RESULT_CANCELED whatever the user did, so the permission
+        // itself is checked. The request code is not inspected.
+        presenter.onOverlayPermissionGranted(hasOverlayPermission());
     }
 
     @Override

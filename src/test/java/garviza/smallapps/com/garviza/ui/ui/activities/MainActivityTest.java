@@ -127,7 +127,8 @@ public class MainActivityTest {
         AppTestSupport.createBoundService();
         controller.pause().stop().restart();
         ShadowLooper.idleMainLooper();
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        // The settings screen answers RESULT_CANCELED even when the permission was given.
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
         controller.resume();
         ShadowLooper.idleMainLooper();
 

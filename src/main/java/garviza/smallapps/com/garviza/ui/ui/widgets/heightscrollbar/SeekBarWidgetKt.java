@@ -97,6 +97,7 @@ public final class SeekBarWidgetKt extends FrameLayout implements HeightSeekBarC
       TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SeekBarWidget, 0, 0);
       // The title is read only after the inflate above, so the bound ids exist by then.
       this.getTvTitle().setText((CharSequence)(typedArray.hasValue(0) ? typedArray.getString(0) : ""));
+      typedArray.recycle();
       View barView = this.findViewById(R.id.bar);
       Intrinsics.checkExpressionValueIsNotNull(barView, "findViewById(R.id.bar)");
       SeekBar bar = this.seekBar = (SeekBar)barView;

@@ -99,6 +99,12 @@ public class UpgradePickerFragmentTest {
     @Test
     public void freeStylePickAppliesAtOnceAndMovesTheMark() {
         UpgradePickerFragment sheet = openSheet();
+        View first = row(sheet, 0);
+        // Relisting leaves the rows without a position until the next layout; a tap then does nothing.
+        UpgradePickerFragment.presenterOf(sheet).start();
+        first.performClick();
+        assertEquals(100, AppPreferences.getInstance().getCurrentTopUpgrade());
+        ShadowLooper.idleMainLooper();
 
         row(sheet, 2).performClick();
         ShadowLooper.idleMainLooper();
