@@ -9,7 +9,7 @@ import android.view.View;
 public final class AdView extends View {
     static final String TAG = "Ads";
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -19,12 +19,12 @@ public final class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i(TAG, "banner load " + adUnitId);
-        a_2.failLater(listener);
+        AdListener.failLater(listener);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.developr.smallapps.iphonizerx.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class AdMobWidget extends LinearLayout implements AdsContract.AdWid
 
     @Override
     public void loadAd() {
-        banner.setAdListener(new a_2() {
+        banner.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 onAdLoadingFinished.invoke(true);
@@ -64,6 +64,6 @@ public final class AdMobWidget extends LinearLayout implements AdsContract.AdWid
                 onAdLoadingFinished.invoke(false);
             }
         });
-        banner.loadAd(new c_2.a_2().a());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

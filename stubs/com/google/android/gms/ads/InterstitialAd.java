@@ -5,30 +5,30 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class g {
+public final class InterstitialAd {
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i(AdView.TAG, "interstitial load " + adUnitId);
-        a_2.failLater(listener);
+        AdListener.failLater(listener);
     }
 
-    public void a() {
+    public void show() {
         Log.i(AdView.TAG, "interstitial show " + adUnitId);
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

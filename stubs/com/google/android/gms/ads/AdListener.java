@@ -5,11 +5,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class a_2 {
-    /**
-     * The ad was closed.
-     */
-    public void c() {
+public abstract class AdListener {
+    public void onAdClosed() {
     }
 
     public void onAdLoaded() {
@@ -21,7 +18,7 @@ public abstract class a_2 {
     /**
      * A load with no network ends at once with error 3, no fill, told on the main thread.
      */
-    static void failLater(a_2 listener) {
+    static void failLater(AdListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(3));
         }
