@@ -10,7 +10,7 @@ import garviza.smallapps.com.garviza.ui.menu.AndroidMenuSource;
 import garviza.smallapps.com.garviza.ui.menu.MenuItemPresentModel;
 import garviza.smallapps.com.garviza.ui.menu.MenuSource;
 import garviza.smallapps.com.garviza.ui.a.b.PreferencesSettings;
-import garviza.smallapps.com.garviza.ui.a.b.Settings2;
+import garviza.smallapps.com.garviza.ui.a.b.SettingsStorage;
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 /*
@@ -29,7 +29,7 @@ public class AppPreferences implements AppSettings {
      * Both stores read BaseApp.getAppContext() when the instance is built, so the first
      * getInstance call must come after BaseApp.onCreate; before that they receive null.
      */
-    private Settings2 prefs = new PreferencesSettings(BaseApp.getAppContext());
+    private SettingsStorage prefs = new PreferencesSettings(BaseApp.getAppContext());
     private MenuSource listStore = new AndroidMenuSource(BaseApp.getAppContext());
     private static AppSettings instance;
 

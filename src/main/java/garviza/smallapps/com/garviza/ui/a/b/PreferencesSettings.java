@@ -8,11 +8,11 @@ import garviza.smallapps.com.garviza.ui.utils.ScreenUtils;
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 /**
- * Settings2 backed by one private SharedPreferences file. Each setter writes a single key and
+ * SettingsStorage backed by one private SharedPreferences file. Each setter writes a single key and
  * calls apply(), so the new value is visible to later reads at once and reaches disk
  * asynchronously.
  */
-public class PreferencesSettings implements Settings2 {
+public class PreferencesSettings implements SettingsStorage {
     /**
      * These key strings are the persisted names. Renaming one leaves previously stored values
      * unreadable under the new name.

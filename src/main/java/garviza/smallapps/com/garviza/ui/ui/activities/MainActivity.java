@@ -39,7 +39,7 @@ import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
  * The main controlling activity of application.
  */
 
-public class MainActivity extends NavigableActivity implements MainContract.View2 {
+public class MainActivity extends NavigableActivity implements MainContract.View {
 
     /**
      * Built before onCreate with a view whose widgets are still null. This is safe only because

@@ -11,11 +11,11 @@ import garviza.smallapps.com.garviza.ui.ui.mvp.MvpView;
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
 /**
- * MainActivity implements View2, and MainPresenter implements Presenter.
+ * MainActivity implements View, and MainPresenter implements Presenter.
  */
 public interface MainContract {
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         /**
          * The view supplies hasOverlay, so the presenter never queries the platform permission
@@ -41,7 +41,7 @@ public interface MainContract {
         void onMenuItemSelected(String id);
     }
 
-    interface View2 extends MvpView {
+    interface View extends MvpView {
 
         /**
          * Implementations must not report this change back through onSwitchChanged, because

@@ -4,14 +4,14 @@ import garviza.smallapps.com.garviza.ui.b.ListItem;
 import garviza.smallapps.com.garviza.ui.ui.mvp.BasePresenter;
 import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
 
-public class MainPresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter {
+public class MainPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
 
     /**
      * Id of the shown fragment. It lets reselecting the current menu item be ignored.
      */
     private String currentFragment;
 
-    public MainPresenter(MainContract.View2 view) {
+    public MainPresenter(MainContract.View view) {
         super(view);
     }
 

@@ -11,7 +11,7 @@ import garviza.smallapps.com.garviza.ui.ui.mvp.UpgradeView;
  */
 public interface UpgradePickerContract {
 
-    interface View2 extends UpgradeView {
+    interface View extends UpgradeView {
 
         void showUpgrades(List<? extends ListItem<?>> items);
 
@@ -30,7 +30,7 @@ public interface UpgradePickerContract {
         void openPlayStore();
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         void onLotteryClicked();
 

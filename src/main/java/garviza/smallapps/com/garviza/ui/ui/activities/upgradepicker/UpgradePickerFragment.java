@@ -51,7 +51,7 @@ import garviza.smallapps.com.garviza.ui.utils.ads.InterstitialAdController;
  * Bottom sheet listing upgrades. It shows sponsored dialogs, fortune snackbars, interstitial ads
  * and a banner, and all user actions go to the presenter.
  */
-public final class UpgradePickerFragment extends BottomSheetFragment implements UpgradePickerContract.View2 {
+public final class UpgradePickerFragment extends BottomSheetFragment implements UpgradePickerContract.View {
     static final KProperty[] presenterDelegates = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradePickerFragment.class), "presenter", "getPresenter()Lnotchremover/smallapps/com/garviza/ui/ui/activities/upgradepicker/UpgradePickerPresenter;"))};
     public static final Companion Companion = new Companion(null);
     private InterstitialAdController interstitialAds;
@@ -83,7 +83,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             public final UpgradePresenter createPresenter() {
                 Bundle bundle;
                 UpgradePresenter presenter;
-                presenter = new UpgradePresenter((UpgradePickerContract.View2) UpgradePickerFragment.this, ProVersionKt.isProVersion(),
+                presenter = new UpgradePresenter(UpgradePickerFragment.this, ProVersionKt.isProVersion(),
                         (bundle = UpgradePickerFragment.this.getArguments()) != null ? bundle.getInt("RES_KEY") : 0, null, null, null, null, null, 248, null);
                 return presenter;
             }

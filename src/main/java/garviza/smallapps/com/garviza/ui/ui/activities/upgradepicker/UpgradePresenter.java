@@ -33,7 +33,7 @@ import garviza.smallapps.com.garviza.ui.ui.mvp.BasePresenter;
  * Presenter for the upgrade picker. It lists top or corner upgrades according to upgradeType,
  * stores the one picked, and runs a lottery before applying upgrades of kind 101.
  */
-public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.View2> implements UpgradePickerContract.Presenter {
+public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.View> implements UpgradePickerContract.Presenter {
     private final boolean interactive;
     private final LossChecker lottery;
     private final Mapper<OverlayStyle, ListItem<OverlayStyle>> topUpgradeMapper;
@@ -46,7 +46,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.
      * can be replaced when it is built.
      */
     public UpgradePresenter(
-            @NotNull UpgradePickerContract.View2 view,
+            @NotNull UpgradePickerContract.View view,
             boolean interactive,
             int upgradeType,
             LossChecker lottery,
@@ -87,7 +87,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.
      * as given.
      */
     public UpgradePresenter(
-            UpgradePickerContract.View2 view,
+            UpgradePickerContract.View view,
             boolean interactive,
             int upgradeType,
             LossChecker lottery,

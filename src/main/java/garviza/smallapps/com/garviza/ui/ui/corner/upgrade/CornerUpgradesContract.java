@@ -9,7 +9,7 @@ public interface CornerUpgradesContract {
     /**
      * The view can open the picker and render one mapped upgrade item.
      */
-    public interface View2 extends MvpView {
+    public interface View extends MvpView {
         public void showUpgradePicker();
 
         void showUpgrade(ListItem<UpgradeItem> data);
@@ -18,6 +18,6 @@ public interface CornerUpgradesContract {
     /**
      * Adds nothing beyond MvpPresenter.
      */
-    public interface Presenter extends MvpPresenter<View2> {
+    public interface Presenter extends MvpPresenter<View> {
     }
 }

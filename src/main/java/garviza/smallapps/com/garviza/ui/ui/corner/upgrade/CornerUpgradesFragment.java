@@ -24,7 +24,6 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 import garviza.smallapps.com.garviza.ui.b.ListItem;
-import garviza.smallapps.com.garviza.ui.b.Mapper;
 import garviza.smallapps.com.garviza.ui.b.a.UpgradeItem;
 import garviza.smallapps.com.garviza.ui.ui.activities.upgradepicker.UpgradePickerFragment;
 import garviza.smallapps.com.garviza.ui.ui.fragment.NavigationFragment;
@@ -35,7 +34,7 @@ import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
  * Shows the current corner upgrade and forwards widget events to host-set listeners. Picking and
  * redisplaying an upgrade go through the presenter.
  */
-public final class CornerUpgradesFragment extends NavigationFragment implements CornerUpgradesContract.View2{
+public final class CornerUpgradesFragment extends NavigationFragment implements CornerUpgradesContract.View {
     /**
      * The constructor sets all four listeners to no-op lambdas, so the getters never return null.
      * The setters reject null.
@@ -47,7 +46,7 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
     private UpgradesWidget upgradesWidget;
     private final Lazy presenterLazy;
     static final KProperty[] delegatedProperties;
-    private HashMap viewCache4;
+    private HashMap viewCache;
     public static final CornerUpgradesFragment.Companion Companion = new CornerUpgradesFragment.Companion((DefaultConstructorMarker)null);
 
     /**
@@ -228,8 +227,8 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
     @Override
     public void clearViewCache() {
         // Does nothing until a lookup has created the cache.
-        if(this.viewCache4 != null) {
-            this.viewCache4.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -240,11 +239,11 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
      */
     @Override
     public View findCachedView(int resourceId) {
-        if(this.viewCache4 == null) {
-            this.viewCache4 = new HashMap();
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cachedView = (View)this.viewCache4.get(Integer.valueOf(resourceId));
+        View cachedView = (View)this.viewCache.get(Integer.valueOf(resourceId));
         if(cachedView == null) {
             View fragmentView = this.getView();
             if(fragmentView == null) {
@@ -253,7 +252,7 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
 
             View foundView = fragmentView.findViewById(resourceId);
             cachedView = foundView;
-            this.viewCache4.put(Integer.valueOf(resourceId), foundView);
+            this.viewCache.put(Integer.valueOf(resourceId), foundView);
         }
 
         return cachedView;
@@ -268,7 +267,7 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
 
             public final CornerUpgradesPresenter createPresenter() {
                 // The mapper is null with mask 2, so the presenter uses SponsoredItemMapper.
-                return new CornerUpgradesPresenter((CornerUpgradesContract.View2)CornerUpgradesFragment.this, (Mapper)null, 2, (DefaultConstructorMarker)null);
+                return new CornerUpgradesPresenter(CornerUpgradesFragment.this, null, 2, null);
             }
         }));
         // Until the host replaces them, these defaults only null-check their argument or do

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * On start, maps the current corner upgrade from app data and shows it. Afterwards it only
  * redisplays items passed to it.
  */
-public final class CornerUpgradesPresenter extends BasePresenter<CornerUpgradesContract.View2> implements CornerUpgradesContract.Presenter {
+public final class CornerUpgradesPresenter extends BasePresenter<CornerUpgradesContract.View> implements CornerUpgradesContract.Presenter {
     private final Mapper<UpgradeItem, ListItem<UpgradeItem>> mapper;
 
     @Override
     public void start() {
         super.start();
-        CornerUpgradesContract.View2 view = (CornerUpgradesContract.View2)this.getView();
+        CornerUpgradesContract.View view = this.getView();
         Mapper<UpgradeItem, ListItem<UpgradeItem>> upgradeMapper = this.mapper;
         UpgradeItem currentUpgrade = this.getAppData().getSelectedFlavor();
         // A null current upgrade fails here, before mapping. The message names dataManager.
@@ -27,7 +27,7 @@ public final class CornerUpgradesPresenter extends BasePresenter<CornerUpgradesC
     }
 
     public void onUpgradePickerClick() {
-        ((CornerUpgradesContract.View2)this.getView()).showUpgradePicker();
+        this.getView().showUpgradePicker();
     }
 
     /**
@@ -35,17 +35,17 @@ public final class CornerUpgradesPresenter extends BasePresenter<CornerUpgradesC
      */
     public void onUpgradeChanged(ListItem<UpgradeItem> upgrade) {
         Intrinsics.checkParameterIsNotNull(upgrade, "upgrade");
-        ((CornerUpgradesContract.View2)this.getView()).showUpgrade(upgrade);
+        this.getView().showUpgrade(upgrade);
     }
 
     // Uses the default mapper when bit 2 of the mask is set.
-    public CornerUpgradesPresenter(CornerUpgradesContract.View2 view, Mapper mapper, int mask, DefaultConstructorMarker constructorMarker) {
+    public CornerUpgradesPresenter(CornerUpgradesContract.View view, Mapper mapper, int mask, DefaultConstructorMarker constructorMarker) {
         // Example: mask 2 ignores the mapper argument. Mask 0 keeps it, so a null mapper then
         // fails the check in the main constructor.
         this(view, (mask & 2) != 0 ? (Mapper)new SponsoredItemMapper() : mapper);
     }
 
-    public CornerUpgradesPresenter(CornerUpgradesContract.View2 view, Mapper<UpgradeItem, ListItem<UpgradeItem>> mapper) {
+    public CornerUpgradesPresenter(CornerUpgradesContract.View view, Mapper<UpgradeItem, ListItem<UpgradeItem>> mapper) {
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");

@@ -6,7 +6,7 @@ import garviza.smallapps.com.garviza.ui.ui.widgets.upgrades.schema.SchemaState;
  * Contract for persisted app settings. Heights and indexes are plain ints. getUpgrades returns the
  * four corner flags together.
  */
-public interface Settings2 {
+public interface SettingsStorage {
     void setServiceActivated(boolean activated);
 
     boolean isServiceActivated();
