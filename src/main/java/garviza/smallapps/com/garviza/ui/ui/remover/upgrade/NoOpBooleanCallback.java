@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Default for onCoverStatusChanged. It ignores the value, but a null Boolean still fails on
  * unboxing in invoke.
  */
-final class RemoverFragment$onCoverStatusChanged$1 extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public static final RemoverFragment$onCoverStatusChanged$1 INSTANCE = new RemoverFragment$onCoverStatusChanged$1();
+final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
-    RemoverFragment$onCoverStatusChanged$1() {
+    NoOpBooleanCallback() {
         super(1);
     }
 

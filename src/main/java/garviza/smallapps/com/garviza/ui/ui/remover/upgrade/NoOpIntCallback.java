@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default height callback in the presenter. Moves are dropped until setOnHeightChanged is called.
  */
-final class RemoverFragmentPresenter$onHeightChanged$1 extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public static final RemoverFragmentPresenter$onHeightChanged$1 INSTANCE = new RemoverFragmentPresenter$onHeightChanged$1();
+final class NoOpIntCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public static final NoOpIntCallback INSTANCE = new NoOpIntCallback();
 
-    RemoverFragmentPresenter$onHeightChanged$1() {
+    NoOpIntCallback() {
         super(1);
     }
 

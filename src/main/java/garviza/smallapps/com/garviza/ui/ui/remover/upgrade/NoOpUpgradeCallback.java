@@ -10,10 +10,10 @@ import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
 /**
  * Default for onUpgradeSelected. It only rejects a null item and otherwise ignores the selection.
  */
-final class RemoverFragment$onUpgradeSelected$1 extends Lambda<Unit> implements Function1<ListItem<OverlayStyle>, Unit> {
-    public static final RemoverFragment$onUpgradeSelected$1 INSTANCE = new RemoverFragment$onUpgradeSelected$1();
+final class NoOpUpgradeCallback extends Lambda<Unit> implements Function1<ListItem<OverlayStyle>, Unit> {
+    public static final NoOpUpgradeCallback INSTANCE = new NoOpUpgradeCallback();
 
-    RemoverFragment$onUpgradeSelected$1() {
+    NoOpUpgradeCallback() {
         super(1);
     }
 

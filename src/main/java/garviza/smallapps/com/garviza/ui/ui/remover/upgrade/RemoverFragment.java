@@ -52,7 +52,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
      * Property metadata for the lazily created presenter, at index 0, which getPresenter reads
      * alongside the delegate.
      */
-    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RemoverFragment.class), "presenter",
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RemoverFragment.class), "presenter",
             "getPresenter()Lnotchremover/smallapps/com/garviza/ui/ui/fragments/remover/RemoverFragmentPresenter;"))};
     public static final Companion Companion = new Companion(null);
     private CheckboxWidget bootCheckBox;
@@ -61,7 +61,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
     private CheckboxWidget landscapeCheckBox;
     private Function1<? super Boolean, Unit> onCoverStatusChanged;
     private Function1<? super ListItem<OverlayStyle>, Unit> onUpgradeSelected;
-    private final Lazy<? extends RemoverFragmentPresenter> presenter$delegate;
+    private final Lazy<? extends RemoverFragmentPresenter> presenterLazy;
     private HashMap<Integer, View> viewCache;
     private TopUpgradeWidget topUpgradeWidget;
 
@@ -85,11 +85,11 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
     public RemoverFragment() {
         // The presenter is built on first getPresenter call, not here, and keeps a reference to
         // this fragment as its view.
-        this.presenter$delegate = LazyKt.lazy(new PresenterFactory());
+        this.presenterLazy = LazyKt.lazy(new PresenterFactory());
         // Both callbacks start as shared no-op instances, so invoking them before an owner sets
         // one never hits null.
-        this.onUpgradeSelected = RemoverFragment$onUpgradeSelected$1.INSTANCE;
-        this.onCoverStatusChanged = RemoverFragment$onCoverStatusChanged$1.INSTANCE;
+        this.onUpgradeSelected = NoOpUpgradeCallback.INSTANCE;
+        this.onCoverStatusChanged = NoOpBooleanCallback.INSTANCE;
     }
 
     /**
@@ -397,8 +397,8 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
      * once, even across threads.
      */
     private final RemoverFragmentPresenter getPresenter() {
-        Lazy lazy = this.presenter$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.presenterLazy;
+        KProperty kProperty = delegatedProperties[0];
         return (RemoverFragmentPresenter) lazy.getValue();
     }
 

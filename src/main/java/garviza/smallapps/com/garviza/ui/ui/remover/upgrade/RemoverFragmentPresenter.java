@@ -14,7 +14,7 @@ public final class RemoverFragmentPresenter extends BasePresenter<UpgradeContrac
     /**
      * Starts as a no-op so slider moves before an owner registers a callback are silently dropped.
      */
-    private Function1<? super Integer, Unit> onHeightChanged = RemoverFragmentPresenter$onHeightChanged$1.INSTANCE;
+    private Function1<? super Integer, Unit> onHeightChanged = NoOpIntCallback.INSTANCE;
 
     public RemoverFragmentPresenter(UpgradeContract.View view) {
         super(view);

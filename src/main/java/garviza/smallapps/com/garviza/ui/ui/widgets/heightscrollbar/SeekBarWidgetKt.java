@@ -55,11 +55,11 @@ public final class SeekBarWidgetKt extends FrameLayout implements HeightSeekBarC
    }
 
    private final TextView getTvProgressText() {
-      return (TextView)this.tvProgressText$delegate.getValue(this, $$delegatedProperties[0]);
+      return (TextView)this.tvProgressTextDelegate.getValue(this, delegatedProperties[0]);
    }
 
    private final TextView getTvTitle() {
-      return (TextView)this.tvTitle$delegate.getValue(this, $$delegatedProperties[1]);
+      return (TextView)this.tvTitleDelegate.getValue(this, delegatedProperties[1]);
    }
 
    /**
@@ -157,7 +157,7 @@ public final class SeekBarWidgetKt extends FrameLayout implements HeightSeekBarC
    /**
     * Array order must match the indices 0 and 1 used by the two getters.
     */
-   static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SeekBarWidgetKt.class), "tvProgressText", "getTvProgressText()Landroid/widget/TextView;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SeekBarWidgetKt.class), "tvTitle", "getTvTitle()Landroid/widget/TextView;"))};
-   private final ReadOnlyProperty tvProgressText$delegate = ViewBindingKt.viewById(this, R.id.progress);
-   private final ReadOnlyProperty tvTitle$delegate = ViewBindingKt.viewById(this, R.id.title);
+   static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SeekBarWidgetKt.class), "tvProgressText", "getTvProgressText()Landroid/widget/TextView;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SeekBarWidgetKt.class), "tvTitle", "getTvTitle()Landroid/widget/TextView;"))};
+   private final ReadOnlyProperty tvProgressTextDelegate = ViewBindingKt.viewById(this, R.id.progress);
+   private final ReadOnlyProperty tvTitleDelegate = ViewBindingKt.viewById(this, R.id.title);
 }

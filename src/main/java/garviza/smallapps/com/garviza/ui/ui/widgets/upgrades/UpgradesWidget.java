@@ -95,17 +95,17 @@ public final class UpgradesWidget extends FrameLayout {
      * Index order must match the getters below: 0 vgUpgrade through 5 vTransparentNavBar.
      * Reordering either list makes a getter cast the wrong view.
      */
-    static final /* synthetic */ KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vgUpgrade", "getVgUpgrade()Landroid/view/View;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "ivUpgradeIcon", "getIvUpgradeIcon()Landroid/widget/ImageView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "tvUpgradeName", "getTvUpgradeName()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vSchema", "getVSchema()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/upgrades/schema/SchemaWidget;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vUpgradeHeightWidget", "getVUpgradeHeightWidget()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/heightscrollbar/SeekBarWidgetKt;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vTransparentNavBar", "getVTransparentNavBar()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/checkbox/CheckboxWidget;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vgUpgrade", "getVgUpgrade()Landroid/view/View;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "ivUpgradeIcon", "getIvUpgradeIcon()Landroid/widget/ImageView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "tvUpgradeName", "getTvUpgradeName()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vSchema", "getVSchema()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/upgrades/schema/SchemaWidget;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vUpgradeHeightWidget", "getVUpgradeHeightWidget()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/heightscrollbar/SeekBarWidgetKt;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradesWidget.class), "vTransparentNavBar", "getVTransparentNavBar()Lnotchremover/smallapps/com/garviza/ui/ui/widgets/checkbox/CheckboxWidget;"))};
     /**
      * Defaults to a no-op, so a click before any setter call is harmless.
      */
-    private Function0<Unit> onCurrentUpgradeClick = UpgradesWidget$DefaultCurrentUpgradeClick.INSTANCE;
-    private final ReadOnlyProperty vgUpgrade$delegate = ViewBindingKt.viewById(this, R.id.vgUpgrade);
-    private final ReadOnlyProperty ivUpgradeIcon$delegate = ViewBindingKt.viewById(this, R.id.ivUpgradeIcon);
-    private final ReadOnlyProperty tvUpgradeName$delegate = ViewBindingKt.viewById(this, R.id.tvUpgradeName);
-    private final ReadOnlyProperty vSchema$delegate = ViewBindingKt.viewById(this, R.id.vSchema);
-    private final ReadOnlyProperty vUpgradeHeightWidget$delegate = ViewBindingKt.viewById(this, R.id.vUpgradeHeightWidget);
-    private final ReadOnlyProperty vTransparentNavBar$delegate = ViewBindingKt.viewById(this, R.id.vTransparentNavBar);
+    private Function0<Unit> onCurrentUpgradeClick = UpgradesWidgetDefaultCurrentUpgradeClick.INSTANCE;
+    private final ReadOnlyProperty vgUpgradeDelegate = ViewBindingKt.viewById(this, R.id.vgUpgrade);
+    private final ReadOnlyProperty ivUpgradeIconDelegate = ViewBindingKt.viewById(this, R.id.ivUpgradeIcon);
+    private final ReadOnlyProperty tvUpgradeNameDelegate = ViewBindingKt.viewById(this, R.id.tvUpgradeName);
+    private final ReadOnlyProperty vSchemaDelegate = ViewBindingKt.viewById(this, R.id.vSchema);
+    private final ReadOnlyProperty vUpgradeHeightWidgetDelegate = ViewBindingKt.viewById(this, R.id.vUpgradeHeightWidget);
+    private final ReadOnlyProperty vTransparentNavBarDelegate = ViewBindingKt.viewById(this, R.id.vTransparentNavBar);
 
     /**
      * Mask 6 (2|4) means the attribute set becomes null and the style becomes 0.
@@ -122,27 +122,27 @@ public final class UpgradesWidget extends FrameLayout {
     }
 
     private final View getVgUpgrade() {
-        return (View) this.vgUpgrade$delegate.getValue(this, $$delegatedProperties[0]);
+        return (View) this.vgUpgradeDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final ImageView getIvUpgradeIcon() {
-        return (ImageView) this.ivUpgradeIcon$delegate.getValue(this, $$delegatedProperties[1]);
+        return (ImageView) this.ivUpgradeIconDelegate.getValue(this, delegatedProperties[1]);
     }
 
     private final TextView getTvUpgradeName() {
-        return (TextView) this.tvUpgradeName$delegate.getValue(this, $$delegatedProperties[2]);
+        return (TextView) this.tvUpgradeNameDelegate.getValue(this, delegatedProperties[2]);
     }
 
     private final SchemaWidget getVSchema() {
-        return (SchemaWidget) this.vSchema$delegate.getValue(this, $$delegatedProperties[3]);
+        return (SchemaWidget) this.vSchemaDelegate.getValue(this, delegatedProperties[3]);
     }
 
     private final SeekBarWidgetKt getVUpgradeHeightWidget() {
-        return (SeekBarWidgetKt) this.vUpgradeHeightWidget$delegate.getValue(this, $$delegatedProperties[4]);
+        return (SeekBarWidgetKt) this.vUpgradeHeightWidgetDelegate.getValue(this, delegatedProperties[4]);
     }
 
     private final CheckboxWidget getVTransparentNavBar() {
-        return (CheckboxWidget) this.vTransparentNavBar$delegate.getValue(this, $$delegatedProperties[5]);
+        return (CheckboxWidget) this.vTransparentNavBarDelegate.getValue(this, delegatedProperties[5]);
     }
 
     public UpgradesWidget(Context context, AttributeSet attributeSet, int i) {

@@ -39,11 +39,11 @@ public final class SchemaWidget extends FrameLayout implements SchemaContract.Sc
      * Index order must match the four getters below: 0 vLeftTop, 1 vRightTop, 2 vLeftBottom, 3
      * vRightBottom.
      */
-    static final /* synthetic */ KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vLeftTop", "getVLeftTop()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vRightTop", "getVRightTop()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vLeftBottom", "getVLeftBottom()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vRightBottom", "getVRightBottom()Landroid/widget/TextView;"))};
-    private final ReadOnlyProperty vLeftTopProperty$delegate = ViewBindingKt.viewById(this, R.id.vLeftTop);
-    private final ReadOnlyProperty vRightTopProperty$delegate = ViewBindingKt.viewById(this, R.id.vRightTop);
-    private final ReadOnlyProperty vLeftBottomProperty$delegate = ViewBindingKt.viewById(this, R.id.vLeftBottom);
-    private final ReadOnlyProperty vRightBottomProperty$delegate = ViewBindingKt.viewById(this, R.id.vRightBottom);
+    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vLeftTop", "getVLeftTop()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vRightTop", "getVRightTop()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vLeftBottom", "getVLeftBottom()Landroid/widget/TextView;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SchemaWidget.class), "vRightBottom", "getVRightBottom()Landroid/widget/TextView;"))};
+    private final ReadOnlyProperty vLeftTopDelegate = ViewBindingKt.viewById(this, R.id.vLeftTop);
+    private final ReadOnlyProperty vRightTopDelegate = ViewBindingKt.viewById(this, R.id.vRightTop);
+    private final ReadOnlyProperty vLeftBottomDelegate = ViewBindingKt.viewById(this, R.id.vLeftBottom);
+    private final ReadOnlyProperty vRightBottomDelegate = ViewBindingKt.viewById(this, R.id.vRightBottom);
     /**
      * All corners are off until showModel replaces this object.
      */
@@ -52,7 +52,7 @@ public final class SchemaWidget extends FrameLayout implements SchemaContract.Sc
     /**
      * No-op by default, so tapping without a listener is harmless.
      */
-    private Function1<? super SchemaState, Unit> onClick = SchemaWidget$DefaultOnClick.INSTANCE;
+    private Function1<? super SchemaState, Unit> onClick = SchemaWidgetDefaultOnClick.INSTANCE;
 
     public SchemaWidget(Context context) {
         this(context, null, 0, 6, null);
@@ -63,19 +63,19 @@ public final class SchemaWidget extends FrameLayout implements SchemaContract.Sc
     }
 
     private final TextView getVLeftTop() {
-        return (TextView) this.vLeftTopProperty$delegate.getValue(this, $$delegatedProperties[0]);
+        return (TextView) this.vLeftTopDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final TextView getVRightTop() {
-        return (TextView) this.vRightTopProperty$delegate.getValue(this, $$delegatedProperties[1]);
+        return (TextView) this.vRightTopDelegate.getValue(this, delegatedProperties[1]);
     }
 
     private final TextView getVLeftBottom() {
-        return (TextView) this.vLeftBottomProperty$delegate.getValue(this, $$delegatedProperties[2]);
+        return (TextView) this.vLeftBottomDelegate.getValue(this, delegatedProperties[2]);
     }
 
     private final TextView getVRightBottom() {
-        return (TextView) this.vRightBottomProperty$delegate.getValue(this, $$delegatedProperties[3]);
+        return (TextView) this.vRightBottomDelegate.getValue(this, delegatedProperties[3]);
     }
 
     public SchemaWidget(Context context, AttributeSet attributeSet, int i) {

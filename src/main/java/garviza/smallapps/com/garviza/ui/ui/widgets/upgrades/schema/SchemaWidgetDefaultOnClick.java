@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op used as the initial schema click handler. It still throws on a null state before
  * doing nothing.
  */
-final class SchemaWidget$DefaultOnClick extends Lambda implements Function1 {
-    public static final SchemaWidget$DefaultOnClick INSTANCE = new SchemaWidget$DefaultOnClick();
+final class SchemaWidgetDefaultOnClick extends Lambda implements Function1 {
+    public static final SchemaWidgetDefaultOnClick INSTANCE = new SchemaWidgetDefaultOnClick();
 
     public final void doNothing(SchemaState schemaState) {
         Intrinsics.checkParameterIsNotNull(schemaState, "it");
@@ -22,7 +22,7 @@ final class SchemaWidget$DefaultOnClick extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    SchemaWidget$DefaultOnClick() {
+    SchemaWidgetDefaultOnClick() {
         super(1);
     }
 }

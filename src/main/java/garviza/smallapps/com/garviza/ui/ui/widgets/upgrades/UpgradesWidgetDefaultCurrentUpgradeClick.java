@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-op used as the initial current-upgrade click handler. It ignores the click and returns
  * Unit.
  */
-final class UpgradesWidget$DefaultCurrentUpgradeClick extends Lambda implements Function0 {
-    public static final UpgradesWidget$DefaultCurrentUpgradeClick INSTANCE = new UpgradesWidget$DefaultCurrentUpgradeClick();
+final class UpgradesWidgetDefaultCurrentUpgradeClick extends Lambda implements Function0 {
+    public static final UpgradesWidgetDefaultCurrentUpgradeClick INSTANCE = new UpgradesWidgetDefaultCurrentUpgradeClick();
 
     public final void doNothing() {
     }
@@ -20,7 +20,7 @@ final class UpgradesWidget$DefaultCurrentUpgradeClick extends Lambda implements 
         return Unit.INSTANCE;
     }
 
-    UpgradesWidget$DefaultCurrentUpgradeClick() {
+    UpgradesWidgetDefaultCurrentUpgradeClick() {
         super(0);
     }
 }
