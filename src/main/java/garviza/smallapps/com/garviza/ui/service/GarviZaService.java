@@ -78,8 +78,8 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
         serviceManager.setNotchSize(size);
     }
 
-    public void setNotchPosition(int rotation, int offset) {
-        serviceManager.setNotchPosition(rotation,offset);
+    public void setNotchPosition(int imageRes, int offset) {
+        serviceManager.setNotchPosition(imageRes, offset);
     }
 
     public void setOverlayVisible(boolean visible) {
@@ -90,22 +90,22 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
         serviceManager.setNotchOffset(offset);
     }
 
-    public void setNotchRadius(int size) {
-        serviceManager.setNotchRadius(size);
+    public void setCornerOffset(int offset) {
+        serviceManager.setCornerOffset(offset);
     }
 
     /**
-     * Goes through resetNotch, which rebuilds the corner overlay from stored settings instead of
+     * Goes through resetCorners, which rebuilds the corner overlay from stored settings instead of
      * applying alpha directly.
      */
-    public void setNotchAlpha(int alpha) {
-        serviceManager.resetNotch(alpha);
+    public void setTopOffset(int offset) {
+        serviceManager.resetCorners(offset);
     }
 
     @Override
-    public void updateOverlay(boolean hideOnLandscape, OverlayStyle selectedCornerStyle) {
+    public void updateOverlay(boolean hideOnLandscape, OverlayStyle style) {
         if (shouldShowOverlay(hideOnLandscape)) {
-            serviceManager.setOverlayStyle(ScreenUtils.getDeviceRotation(this), selectedCornerStyle);
+            serviceManager.setOverlayStyle(ScreenUtils.getDeviceRotation(this), style);
         }
     }
 
@@ -115,8 +115,8 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
 
     }
 
-    public void setNotchColor(int color) {
-        serviceManager.setNotchAlpha(color);
+    public void setCornerImage(int imageRes) {
+        serviceManager.setCornerImage(imageRes);
     }
 
     public void setUpgradeSchema(SchemaState selectedUpgradeModels) {

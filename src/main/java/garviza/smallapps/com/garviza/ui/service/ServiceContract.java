@@ -18,7 +18,7 @@ public interface ServiceContract {
 
     interface ServiceView extends MvpView {
 
-        void updateOverlay(boolean hideOnLandscape, OverlayStyle cornerStyle);
+        void updateOverlay(boolean hideOnLandscape, OverlayStyle style);
 
         void showOverlay(OverlayState cornerConfiguration);
 

@@ -39,9 +39,9 @@ public class ServiceManager {
         }
     }
 
-    public void setNotchPosition(int rotation, int offset){
+    public void setNotchPosition(int imageRes, int offset){
         if(orientationController!=null){
-            orientationController.setImageResource(rotation);
+            orientationController.setImageResource(imageRes);
             // The offset goes to the corner overlay, so it applies only when that one exists, even
             // though this block checks the orientation overlay.
             setNotchOffset(offset);
@@ -73,20 +73,20 @@ public class ServiceManager {
             overlayController.setWidth(offset);
         }
     }
-    public void setNotchRadius(int radius){
+    public void setCornerOffset(int offset){
         if(overlayController != null){
-            overlayController.setHeight(radius);
+            overlayController.setHeight(offset);
         }
     }
 
-    public void setNotchAlpha(int alpha) {
+    public void setCornerImage(int imageRes) {
         if(overlayController != null){
-            overlayController.setSlot(alpha);
+            overlayController.setSlot(imageRes);
         }
     }
 
     // Rebuilds the overlay from the stored configuration.
-    public void resetNotch(int alpha){
+    public void resetCorners(int offset){
         if(overlayController != null){
             overlayController.hide();
             overlayController = null;

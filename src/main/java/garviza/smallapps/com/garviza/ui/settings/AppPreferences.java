@@ -85,8 +85,8 @@ public class AppPreferences implements AppSettings {
     }
 
     @Override
-    public void setUpgrades(SchemaState upgradesJson) {
-        prefs.setUpgrades(upgradesJson);
+    public void setUpgrades(SchemaState upgrades) {
+        prefs.setUpgrades(upgrades);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class AppPreferences implements AppSettings {
     }
 
     @Override
-    public void setRebootRestart(boolean DontStartOnReboot) {
-        prefs.setRebootRestart(DontStartOnReboot);
+    public void setRebootRestart(boolean rebootRestart) {
+        prefs.setRebootRestart(rebootRestart);
     }
 
     @Override
@@ -219,13 +219,13 @@ public class AppPreferences implements AppSettings {
      * entry, and an empty list throws.
      */
     private OverlayStyle findShapeById(List<OverlayStyle> list, int id) {
-        OverlayStyle activeFlavor = list.get(0);
-        for (OverlayStyle upgrade : list) {
-            if (upgrade.getId() == id) {
-                activeFlavor = upgrade;
+        OverlayStyle activeShape = list.get(0);
+        for (OverlayStyle shape : list) {
+            if (shape.getId() == id) {
+                activeShape = shape;
                 break;
             }
         }
-        return activeFlavor;
+        return activeShape;
     }
 }

@@ -79,7 +79,7 @@ public class GarviZaServiceTest {
     public void topOffsetBeforeAnyCornerOverlayDoesNothing() {
         ServiceController<GarviZaService> service = AppTestSupport.createBoundService();
 
-        service.get().setNotchAlpha(30);
+        service.get().setTopOffset(30);
 
         assertTrue(AppTestSupport.overlays().isEmpty());
     }

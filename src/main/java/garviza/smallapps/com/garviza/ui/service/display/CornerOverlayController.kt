@@ -150,18 +150,18 @@ class CornerOverlayController @JvmOverloads constructor(
     }
 
     override fun setHeight(height: Int) {
-        val orietation: Orientation = ScreenUtils.getDeviceRotation(context)
+        val orientation: Orientation = ScreenUtils.getDeviceRotation(context)
         val cornerHeight = getScaledSize(AppPreferences.getInstance().upgradeHeight)
 
         if (bottomLeftView.windowToken != null)
             // The height is negated to match getOffset's -inset. Unlike setSchema, it is applied
             // in every orientation.
             windowManager.updateViewLayout(bottomLeftView, upgradesParamsFactory.createParams(
-                    3, -height, cornerHeight, orietation
+                    3, -height, cornerHeight, orientation
             ))
         if (bottomRightView.windowToken != null)
             windowManager.updateViewLayout(bottomRightView, upgradesParamsFactory.createParams(
-                    4, -height, cornerHeight, orietation
+                    4, -height, cornerHeight, orientation
             ))
     }
 

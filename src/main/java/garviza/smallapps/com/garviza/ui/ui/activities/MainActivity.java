@@ -198,9 +198,9 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     }
 
     @Override
-    public void setNotchPosition(int x, int y) {
+    public void setNotchPosition(int imageRes, int offset) {
         if (notchService != null) {
-            notchService.setNotchPosition(x, y);
+            notchService.setNotchPosition(imageRes, offset);
         }
     }
 
@@ -213,9 +213,9 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     }
 
     @Override
-    public void setNotchOffset(int offset) {
+    public void setCornerImage(int imageRes) {
         if (notchService != null) {
-            notchService.setNotchColor(offset);
+            notchService.setCornerImage(imageRes);
         }
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setTopOffset(int offset) {
         if (notchService != null) {
-            notchService.setNotchAlpha(offset);
+            notchService.setTopOffset(offset);
         }
     }
 
@@ -237,7 +237,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
     @Override
     public void setCornerOffset(int offset) {
         if (notchService != null) {
-            notchService.setNotchRadius(offset);
+            notchService.setCornerOffset(offset);
         }
     }
 

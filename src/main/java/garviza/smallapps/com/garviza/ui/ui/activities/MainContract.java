@@ -63,13 +63,13 @@ public interface MainContract {
 
         void applyRemover(boolean hidden, OverlayState state, OverlayStyle style);
 
-        void setNotchPosition(int x, int y);
+        void setNotchPosition(int imageRes, int offset);
 
         void setNotchHidden(boolean hidden);
 
         void resetRemover();
 
-        void setNotchOffset(int offset);
+        void setCornerImage(int imageRes);
 
         void applyUpgrade(SchemaState schema);
 

@@ -104,7 +104,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         // Unlike the other handlers, this one stores and applies the value even when the service
         // is inactive.
         getAppData().setCurrentUpgrade(item.getId());
-        getView().setNotchOffset(item.getPrimaryValue());
+        getView().setCornerImage(item.getPrimaryValue());
     }
 
     @Override

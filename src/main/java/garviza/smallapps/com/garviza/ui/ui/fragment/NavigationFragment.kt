@@ -11,12 +11,12 @@ import garviza.smallapps.com.garviza.ui.ui.navigation.NavigableActivity
 open class NavigationFragment : Fragment(), BackHandler, NavigableHost, UpgradeView {
     private var viewCache: HashMap<Int, View?>? = null
 
-    private var fragmentTransactionAllowable: NavigableHost? = null
+    private var navigableHost: NavigableHost? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws ClassCastException if the host activity does not implement NavigableHost.
-        fragmentTransactionAllowable = activity as NavigableHost
+        navigableHost = activity as NavigableHost
     }
 
     fun showFragment() {

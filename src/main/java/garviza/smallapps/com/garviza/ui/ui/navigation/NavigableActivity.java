@@ -86,18 +86,18 @@ public abstract class NavigableActivity extends AppCompatActivity implements Nav
         FragmentManager fm = getSupportFragmentManager();
         List<Fragment> fragments = fm != null ? fm.getFragments() : null;
 
-        Fragment cF = null;
+        Fragment navigationFragment = null;
         if (fragments != null) {
-            for (Fragment pF : fragments) {
-                if (pF instanceof NavigationFragment) {
-                    cF = pF;
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof NavigationFragment) {
+                    navigationFragment = fragment;
                     break;
                 }
             }
         }
 
 
-        return cF instanceof NavigationFragment ? (NavigationFragment) cF : null;
+        return navigationFragment instanceof NavigationFragment ? (NavigationFragment) navigationFragment : null;
 
     }
 

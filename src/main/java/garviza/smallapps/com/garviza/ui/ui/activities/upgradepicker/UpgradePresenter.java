@@ -250,13 +250,13 @@ public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.
     private void runLotteryThenApply(ListItem<?> upgrade) {
         // Mask 1 makes isLost use its own default for the byte argument, so the 0 passed here is
         // ignored.
-        final boolean isFortune = LossChecker.Defaults.isLost(lottery, (byte) 0, 1, null);
-        // One draw per call. On a win the commit waits for the timer. Timer errors go to
+        final boolean isLost = LossChecker.Defaults.isLost(lottery, (byte) 0, 1, null);
+        // One draw per call. On a loss the commit waits for the timer. Timer errors go to
         // NoOpErrorConsumer, and then neither the commit nor the ad runs.
-        if (isFortune) {
-            // The view gets the same flag on both branches. Only the winning branch delays and
+        if (isLost) {
+            // The view gets the same flag on both branches. Only the losing branch delays and
             // shows an ad.
-            getView().showFortune(isFortune);
+            getView().showFortune(isLost);
 
             // apply after a one second delay
             Completable.timer(1, TimeUnit.SECONDS)
@@ -276,7 +276,7 @@ public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.
                             NoOpErrorConsumer.INSTANCE);
         } else {
             // just apply upgrade
-            getView().showFortune(isFortune);
+            getView().showFortune(isLost);
             commitUpgrade(upgrade);
         }
     }

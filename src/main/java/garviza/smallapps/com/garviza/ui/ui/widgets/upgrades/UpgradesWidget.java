@@ -145,8 +145,8 @@ public final class UpgradesWidget extends FrameLayout {
         return (CheckboxWidget) this.vTransparentNavBarDelegate.getValue(this, delegatedProperties[5]);
     }
 
-    public UpgradesWidget(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UpgradesWidget(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         // Must come before any getter call below. The getters look up children by id, and those
         // children exist only after the layout is inflated here.
         View.inflate(context, R.layout.view_upgrades_control, this);
@@ -165,10 +165,10 @@ public final class UpgradesWidget extends FrameLayout {
         getVTransparentNavBar().setPresenter(new DualCheckboxPresenter(getVTransparentNavBar()));
     }
 
-    public /* synthetic */ UpgradesWidget(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public UpgradesWidget(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style with 0. Otherwise the
         // passed values are used.
-        this(context, (i2 & 2) != 0 ? (AttributeSet) null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     /**

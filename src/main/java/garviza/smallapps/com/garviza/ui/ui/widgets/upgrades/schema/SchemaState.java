@@ -13,39 +13,39 @@ public final class SchemaState {
      * Argument order is left-top, right-top, left-bottom, right-bottom, which differs from the
      * field order above.
      */
-    public SchemaState(boolean z, boolean z2, boolean z3, boolean z4) {
-        this.leftTop = z;
-        this.rightTop = z2;
-        this.leftBottom = z3;
-        this.rightBottom = z4;
+    public SchemaState(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom) {
+        this.leftTop = leftTop;
+        this.rightTop = rightTop;
+        this.leftBottom = leftBottom;
+        this.rightBottom = rightBottom;
     }
 
-    public final void setLeftTop(boolean z) {
-        this.leftTop = z;
+    public final void setLeftTop(boolean leftTop) {
+        this.leftTop = leftTop;
     }
 
     public final boolean isLeftTop() {
         return this.leftTop;
     }
 
-    public final void setRightTop(boolean z) {
-        this.rightTop = z;
+    public final void setRightTop(boolean rightTop) {
+        this.rightTop = rightTop;
     }
 
     public final boolean isRightTop() {
         return this.rightTop;
     }
 
-    public final void setLeftBottom(boolean z) {
-        this.leftBottom = z;
+    public final void setLeftBottom(boolean leftBottom) {
+        this.leftBottom = leftBottom;
     }
 
     public final boolean isLeftBottom() {
         return this.leftBottom;
     }
 
-    public final void setRightBottom(boolean z) {
-        this.rightBottom = z;
+    public final void setRightBottom(boolean rightBottom) {
+        this.rightBottom = rightBottom;
     }
 
     public final boolean isRightBottom() {

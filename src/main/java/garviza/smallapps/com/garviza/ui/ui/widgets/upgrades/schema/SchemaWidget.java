@@ -78,8 +78,8 @@ public final class SchemaWidget extends FrameLayout implements SchemaContract.Sc
         return (TextView) this.vRightBottomDelegate.getValue(this, delegatedProperties[3]);
     }
 
-    public SchemaWidget(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SchemaWidget(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         View.inflate(context, R.layout.view_schema, this);
         getVLeftTop().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,8 +137,8 @@ public final class SchemaWidget extends FrameLayout implements SchemaContract.Sc
         });
     }
 
-    public /* synthetic */ SchemaWidget(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? (AttributeSet) null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public SchemaWidget(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     /**
