@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 
 import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
@@ -62,7 +63,7 @@ public class GarviZaService extends Service implements ServiceContract.ServiceVi
         return super.onStartCommand(intent, flags, startId);
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private final void restartForeground() {
         this.startForegroundNotification();
     }

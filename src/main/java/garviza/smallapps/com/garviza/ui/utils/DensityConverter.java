@@ -2,6 +2,7 @@ package garviza.smallapps.com.garviza.ui.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class DensityConverter {
 
         // Scales against the 160 dpi baseline. For example, 480 dpi gives 3.0, so 10 dp becomes 30
         // px.
-        float density = resources.getDisplayMetrics().densityDpi / 160.0f;
+        float density = resources.getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         return dp * density;
     }
 

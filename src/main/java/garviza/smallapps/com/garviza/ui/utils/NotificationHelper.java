@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
@@ -30,7 +31,7 @@ public final class NotificationHelper {
         PendingIntent openAppIntent = createOpenAppIntent(context, launchingActivity);
         String title = context.getString(titleId);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconId);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intrinsics.checkExpressionValueIsNotNull(title, "title");
             notification = buildCompatNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
         } else {
@@ -78,7 +79,7 @@ public final class NotificationHelper {
 
             for (int count = actions.length; index < count; ++index) {
                 NotificationButtonModel action = actions[index];
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     notificationBuilder.addAction(action.getIconId(), (CharSequence)context.getString(action.getTitleId()), action.getActionIntent());
                 }
             }
@@ -97,8 +98,8 @@ public final class NotificationHelper {
     private static final Notification buildCompatNotification(Context context, String title, int smallIconId, Bitmap largeIcon, NotificationButtonModel[] actions, PendingIntent openAppIntent) {
         // Channels exist only from API 26, so no channel is created below that and an empty id is
         // passed instead.
-        String channelId = Build.VERSION.SDK_INT >= 26 ? ensureNotificationChannel(context) : "";
-        NotificationCompat.Builder compatBuilder = (new NotificationCompat.Builder(context, channelId)).setOngoing(true).setSmallIcon(smallIconId).setLargeIcon(largeIcon).setPriority(1).setCategory("service").setContentTitle((CharSequence)title).setContentIntent(openAppIntent);
+        String channelId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ensureNotificationChannel(context) : "";
+        NotificationCompat.Builder compatBuilder = (new NotificationCompat.Builder(context, channelId)).setOngoing(true).setSmallIcon(smallIconId).setLargeIcon(largeIcon).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory("service").setContentTitle((CharSequence)title).setContentIntent(openAppIntent);
         Intrinsics.checkExpressionValueIsNotNull(compatBuilder, "NotificationCompat.Build\u2026tentIntent(openAppIntent)");
         NotificationCompat.Builder builder = compatBuilder;
         if (actions.length != 0) {
@@ -118,8 +119,7 @@ public final class NotificationHelper {
 
     private static final PendingIntent createOpenAppIntent(Context context, Class<?> activity) {
         Intent launchIntent = new Intent(context, activity);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        launchIntent.setFlags(603979776);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Intent notificationIntent = launchIntent;
         // Request code 0 and flags 0, so calls for the same activity match one shared
         // PendingIntent.
@@ -137,10 +137,10 @@ public final class NotificationHelper {
     private static final String ensureNotificationChannel(Context context) {
         String channelId = "notch_remover_service_id";
         String channelName = "notch_remover_service";
-        int importance = 0;
+        int importance = NotificationManager.IMPORTANCE_NONE;
         NotificationChannel chan = new NotificationChannel(channelId, (CharSequence)channelName, importance);
-        chan.setLightColor(-16776961);
-        chan.setLockscreenVisibility(0);
+        chan.setLightColor(Color.BLUE);
+        chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(chan);

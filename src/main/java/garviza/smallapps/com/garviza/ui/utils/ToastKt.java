@@ -10,8 +10,7 @@ public final class ToastKt {
     // Uses the default duration when bit 1 of the mask is set.
     public static Unit showToast(Context receiver, String message, int duration, int defaultsMask, Object marker) {
         if ((defaultsMask & 2) != 0) {
-            // 0 is Toast.LENGTH_SHORT.
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
         return showToast(receiver, message, duration);
     }

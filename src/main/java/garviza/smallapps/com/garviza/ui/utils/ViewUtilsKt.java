@@ -7,15 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewUtilsKt {
     public static final void hide(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        // 8 is View.GONE
-        $receiver.setVisibility(8);
+        $receiver.setVisibility(View.GONE);
     }
 
     /**
-     * 8 removes the view from layout, and 0 shows it again.
+     * GONE removes the view from layout, and VISIBLE shows it again.
      */
     public static final void setHidden(View $receiver, boolean hidden) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.setVisibility(hidden ? 8 : 0);
+        $receiver.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 }

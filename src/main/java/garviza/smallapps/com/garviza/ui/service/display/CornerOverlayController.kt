@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.Toast
 import com.developr.smallapps.iphonizerx.R
 import garviza.smallapps.com.garviza.ui.utils.Orientation
 import garviza.smallapps.com.garviza.ui.utils.ScreenUtils
@@ -185,7 +186,7 @@ class CornerOverlayController @JvmOverloads constructor(
                 windowManager.addView(view, params)
             } catch (ex: WindowManager.BadTokenException) {
                 // On failure the corner stays absent and only a toast is shown.
-                ToastKt.showToast(context, context.getString(R.string.error_unexpected), 0)
+                ToastKt.showToast(context, context.getString(R.string.error_unexpected), Toast.LENGTH_SHORT)
             }
         }
 

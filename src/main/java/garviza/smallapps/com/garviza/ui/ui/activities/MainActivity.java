@@ -93,7 +93,7 @@ public class MainActivity extends NavigableActivity implements MainContract.View
         bindViews();
         setupListeners();
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setNavigationBarColor(ContextCompat.getColor(MainActivity.this,
                     R.color.colorPrimary));
         presenter.start();

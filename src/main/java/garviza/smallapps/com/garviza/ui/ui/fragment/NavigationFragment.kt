@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
 import android.view.View
+import android.widget.Toast
 import garviza.smallapps.com.garviza.ui.utils.ToastKt
 import garviza.smallapps.com.garviza.ui.ui.mvp.UpgradeView
 import garviza.smallapps.com.garviza.ui.ui.navigation.NavigableActivity
@@ -40,7 +41,7 @@ open class NavigationFragment : Fragment(), BackHandler, NavigableHost, UpgradeV
     }
 
     open fun showErrorMessage() {
-        ToastKt.showToast(context, "Something went wrong", 0)
+        ToastKt.showToast(context, "Something went wrong", Toast.LENGTH_SHORT)
     }
 
     override fun showUpgrade() = handleBackPress()

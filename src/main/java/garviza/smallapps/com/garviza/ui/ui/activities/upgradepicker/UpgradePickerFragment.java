@@ -136,7 +136,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             }
         });
         // observeLayout(true) runs only on API 16 and above.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             observeLayout(true);
         }
         // The presenter starts only after the list, ads and click listeners are wired, so its
@@ -239,10 +239,9 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
 
     private final void showSnackbar(String message) {
         FragmentActivity activity = getActivity();
-        // The message is dropped when the fragment has no activity. Duration 0 is
-        // Snackbar.LENGTH_LONG.
+        // The message is dropped when the fragment has no activity.
         if (activity != null) {
-            Snackbar.make(activity.findViewById(android.R.id.content), (CharSequence) message, 0).show();
+            Snackbar.make(activity.findViewById(android.R.id.content), (CharSequence) message, Snackbar.LENGTH_LONG).show();
         }
     }
 

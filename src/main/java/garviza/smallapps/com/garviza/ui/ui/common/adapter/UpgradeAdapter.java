@@ -1,6 +1,7 @@
 package garviza.smallapps.com.garviza.ui.ui.common.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -132,12 +133,12 @@ public final class UpgradeAdapter extends RecyclerView.Adapter {
                 textView.setTextColor(context.getResources().getColor(android.R.color.black));
             }
 
-            // An iconRes of -1 means no badge. ColorDrawable(0) is fully transparent and clears an
-            // image left from a recycled row.
+            // An iconRes of -1 means no badge. A transparent ColorDrawable clears an image left
+            // from a recycled row.
             if (item.getIconRes() == -1) {
                 View monetizationItemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(monetizationItemView, "itemView");
-                ((ImageView) monetizationItemView.findViewById(R.id.ivMonetizationType)).setImageDrawable((Drawable) (new ColorDrawable(0)));
+                ((ImageView) monetizationItemView.findViewById(R.id.ivMonetizationType)).setImageDrawable((Drawable) (new ColorDrawable(Color.TRANSPARENT)));
             } else {
                 View monetizationItemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(monetizationItemView, "itemView");

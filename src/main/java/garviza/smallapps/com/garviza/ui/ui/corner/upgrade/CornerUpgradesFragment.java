@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
         });
         pickerFragment.setOnUpgradeClick(changeListener);
         if(fragmentManager != null) {
-            fragmentManager.beginTransaction().setTransition(4097).add(android.R.id.content, (Fragment)pickerFragment, "Upgrade_picker_fragment").addToBackStack("Upgrade_picker_fragment").commit();
+            fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(android.R.id.content, (Fragment)pickerFragment, "Upgrade_picker_fragment").addToBackStack("Upgrade_picker_fragment").commit();
         }
 
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,7 +186,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
         if (fm != null) {
             // Replaces the whole content area, not just this fragment's container. The same tag is
             // used as the back-stack name, so back returns here.
-            fm.beginTransaction().setTransition(4097).replace(android.R.id.content, (Fragment) picker, "Upgrade_picker_fragment").addToBackStack("Upgrade_picker_fragment").commit();
+            fm.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(android.R.id.content, (Fragment) picker, "Upgrade_picker_fragment").addToBackStack("Upgrade_picker_fragment").commit();
         }
     }
 
