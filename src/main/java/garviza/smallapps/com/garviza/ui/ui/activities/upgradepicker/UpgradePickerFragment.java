@@ -23,9 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +49,6 @@ import garviza.smallapps.com.garviza.ui.utils.ads.InterstitialAdController;
  * and a banner, and all user actions go to the presenter.
  */
 public final class UpgradePickerFragment extends BottomSheetFragment implements UpgradePickerContract.View {
-    static final KProperty[] presenterDelegates = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpgradePickerFragment.class), "presenter", "getPresenter()Lnotchremover/smallapps/com/garviza/ui/ui/activities/upgradepicker/UpgradePickerPresenter;"))};
     public static final Companion Companion = new Companion(null);
     private InterstitialAdController interstitialAds;
     private HashMap viewCache;
@@ -277,9 +273,7 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
             }
         }
         upgradeAdapter.setOnItemClick((Function1) new UpgradeSelectHandler());
-        RecyclerView upgradesView2 = (RecyclerView) findCachedView(R.id.rvAvailableUpgrades);
-        Intrinsics.checkExpressionValueIsNotNull(upgradesView2, "rvAvailableUpgrades");
-        upgradesView2.setAdapter((RecyclerView.Adapter) upgradeAdapter);
+        upgradesView.setAdapter(upgradeAdapter);
         ((RecyclerView) findCachedView(R.id.rvAvailableUpgrades)).addItemDecoration((RecyclerView.ItemDecoration) new SpacingItemDecoration(DimensionsKt.dpToPx(16, getContext()), DimensionsKt.dpToPx(24, getContext())));
     }
 
@@ -329,8 +323,6 @@ public final class UpgradePickerFragment extends BottomSheetFragment implements 
     }
 
     private final UpgradePresenter getPresenter() {
-        Lazy presenterLazy = this.presenterLazy;
-        KProperty presenterDelegate = presenterDelegates[0];
         return (UpgradePresenter) presenterLazy.getValue();
     }
 

@@ -192,19 +192,10 @@ public final class UpgradePresenter extends BasePresenter<UpgradePickerContract.
      */
     private void applyUpgrade(@NotNull ListItem<?> upgrade) {
         final Object item = upgrade.getItem();
-        final Object item2 = ((item instanceof OverlayStyle) ? item : null);
-        final Object item3 = ((OverlayStyle) item2) != null ? ((OverlayStyle) item2).getKind() : null;
-        Object item5;
-        if (item2 != null) {
-            item5 = item3;
-        } else {
-            final Object item4 = upgrade.getItem();
-            final Object item6 = ((item4 instanceof UpgradeItem) ? item4 : null);
-            final Object item7 = item6 != null ? ((UpgradeItem) item6).getKind() : null;
-            item5 = item7;
-        }
+        final Integer kind = item instanceof OverlayStyle ? Integer.valueOf(((OverlayStyle) item).getKind())
+                : item instanceof UpgradeItem ? Integer.valueOf(((UpgradeItem) item).getKind()) : null;
         // kind 100 (also used when there is none) applies at once, 101 goes through handleUpgrade
-        switch ((item5 != null) ? (Integer) item5 : 100) {
+        switch (kind != null ? kind : 100) {
             case 100:
                 commitUpgrade(upgrade);
                 break;

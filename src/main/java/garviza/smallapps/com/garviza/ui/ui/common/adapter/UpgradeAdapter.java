@@ -158,7 +158,6 @@ public final class UpgradeAdapter extends RecyclerView.Adapter {
                 public final void onClick(View it) {
                     // A row being removed or re-laid out has no position, and the tap is dropped.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    items.get(getAdapterPosition());
                     onItemClick.invoke(items.get(getAdapterPosition()));
                 }
             }));

@@ -18,9 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -46,7 +43,6 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
     private Function1<? super Boolean, Unit> transparentNavBarListener;
     private UpgradesWidget upgradesWidget;
     private final Lazy presenterLazy;
-    static final KProperty[] delegatedProperties;
     private HashMap viewCache;
     public static final CornerUpgradesFragment.Companion Companion = new CornerUpgradesFragment.Companion((DefaultConstructorMarker)null);
 
@@ -216,13 +212,10 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
     }
 
     /**
-     * The property entry is only metadata. The instance comes from the lazy delegate and is built
-     * once, with this fragment as its view.
+     * The instance comes from the lazy delegate and is built once, with this fragment as its view.
      */
     private final CornerUpgradesPresenter getPresenter() {
-        Lazy lazy = this.presenterLazy;
-        KProperty property = delegatedProperties[0];
-        return (CornerUpgradesPresenter)lazy.getValue();
+        return (CornerUpgradesPresenter)presenterLazy.getValue();
     }
 
     @Override
@@ -311,12 +304,6 @@ public final class CornerUpgradesFragment extends NavigationFragment implements 
             public final void invoke(boolean it) {
             }
         });
-    }
-
-    static {
-        // Metadata of the delegated "presenter" property.
-        KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CornerUpgradesFragment.class), "presenter", "getPresenter()Lnotchremover/smallapps/com/garviza/ui/ui/fragments/cornerupgrades/CornerUpgradesPresenter;"))};
-        delegatedProperties = properties;
     }
 
     public static final class Companion {

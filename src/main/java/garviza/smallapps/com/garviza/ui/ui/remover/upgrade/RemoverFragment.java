@@ -22,9 +22,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import garviza.smallapps.com.garviza.ui.b.ListItem;
 import garviza.smallapps.com.garviza.ui.b.b.OverlayStyle;
@@ -49,12 +46,6 @@ import garviza.smallapps.com.garviza.ui.ui.widgets.phonetopupgrade.TopUpgradeWid
  * RemoverFragmentPresenter.
  */
 public final class RemoverFragment extends NavigationFragment implements UpgradeContract.View {
-    /**
-     * Property metadata for the lazily created presenter, at index 0, which getPresenter reads
-     * alongside the delegate.
-     */
-    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RemoverFragment.class), "presenter",
-            "getPresenter()Lnotchremover/smallapps/com/garviza/ui/ui/fragments/remover/RemoverFragmentPresenter;"))};
     public static final Companion Companion = new Companion(null);
     private CheckboxWidget bootCheckBox;
     private CheckboxWidget coverStatusBarCheckbox;
@@ -398,9 +389,7 @@ public final class RemoverFragment extends NavigationFragment implements Upgrade
      * once, even across threads.
      */
     private final RemoverFragmentPresenter getPresenter() {
-        Lazy lazy = this.presenterLazy;
-        KProperty kProperty = delegatedProperties[0];
-        return (RemoverFragmentPresenter) lazy.getValue();
+        return presenterLazy.getValue();
     }
 
     /**
