@@ -40,7 +40,7 @@ public final class MenuItemPresentModel {
         if (this != other) {
             if (other instanceof MenuItemPresentModel) {
                 MenuItemPresentModel menuItemPresentModel = (MenuItemPresentModel) other;
-                if ((iconId == menuItemPresentModel.iconId ? 1 : 0) != 0 && (titleId == menuItemPresentModel.titleId ? 1 : 0) != 0 && Intrinsics.areEqual((Object) fragmentId, (Object) menuItemPresentModel.fragmentId)) {
+                if (iconId == menuItemPresentModel.iconId && titleId == menuItemPresentModel.titleId && Intrinsics.areEqual(fragmentId, menuItemPresentModel.fragmentId)) {
                     return true;
                 }
             }

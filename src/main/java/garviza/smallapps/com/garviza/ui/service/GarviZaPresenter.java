@@ -33,7 +33,7 @@ public final class GarviZaPresenter extends BasePresenter<ServiceContract.Servic
     public GarviZaPresenter(ServiceContract.ServiceView view) {
         super(view);
         // The null check comes after super(view), since the super call must be first.
-        Intrinsics.checkParameterIsNotNull((Object) view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
 

@@ -8,8 +8,7 @@ public final class DimensionsKt {
      * becomes 4 px.
      */
     public static final int dpToPx(int receiver, Context context) {
-        int dpToPx = context != null ?
+        return context != null ?
             (int) DensityConverter.INSTANCE.dpToPx(receiver, context) : 0;
-        return dpToPx;
     }
 }

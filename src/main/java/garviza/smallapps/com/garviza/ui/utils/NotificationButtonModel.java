@@ -32,8 +32,8 @@ public final class NotificationButtonModel {
             if (other instanceof NotificationButtonModel) {
                 NotificationButtonModel otherPresentModel =
                     (NotificationButtonModel) other;
-                if (iconId == otherPresentModel.iconId ? true : false) {
-                    if (titleId == otherPresentModel.titleId ? true : false) {
+                if (iconId == otherPresentModel.iconId) {
+                    if (titleId == otherPresentModel.titleId) {
                         // Two null intents compare equal.
                         if (Intrinsics.areEqual(actionIntent, otherPresentModel.actionIntent)) {
                             return true;

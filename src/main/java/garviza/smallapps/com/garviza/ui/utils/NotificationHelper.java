@@ -39,12 +39,11 @@ public final class NotificationHelper {
             notification = buildLegacyNotification(context, title, smallIconId, largeIcon, actions, openAppIntent);
         }
 
-        Notification result = notification;
-        return result;
+        return notification;
     }
 
     // Replaces the arguments selected by the bits of mask with their defaults.
-    public static Notification createNotification$default(Context context, int titleId, int smallIconId, int largeIconId, NotificationButtonModel[] actions, Class launchingActivity, int mask, Object marker) {
+    public static Notification createNotification(Context context, int titleId, int smallIconId, int largeIconId, NotificationButtonModel[] actions, Class launchingActivity, int mask, Object marker) {
         if ((mask & 2) != 0) {
             titleId = R.string.app_name;
         }
@@ -91,8 +90,7 @@ public final class NotificationHelper {
         // serves.
         Notification builtNotification = builder.getNotification();
         Intrinsics.checkExpressionValueIsNotNull(builtNotification, "builder.notification");
-        Notification result = builtNotification;
-        return result;
+        return builtNotification;
     }
 
     private static final Notification buildCompatNotification(Context context, String title, int smallIconId, Bitmap largeIcon, NotificationButtonModel[] actions, PendingIntent openAppIntent) {
@@ -113,8 +111,7 @@ public final class NotificationHelper {
 
         Notification builtNotification = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(builtNotification, "builder.build()");
-        Notification result = builtNotification;
-        return result;
+        return builtNotification;
     }
 
     private static final PendingIntent createOpenAppIntent(Context context, Class<?> activity) {
@@ -125,8 +122,7 @@ public final class NotificationHelper {
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
         Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u20260, notificationIntent, 0)");
-        PendingIntent result = pendingIntent;
-        return result;
+        return pendingIntent;
     }
 
     /**
@@ -159,6 +155,6 @@ public final class NotificationHelper {
         // Every argument but the context takes its default.
         int mask = 62;
         Object marker = null;
-        return createNotification$default(context, titleId, smallIconId, largeIconId, actions, launchingActivity, mask, marker);
+        return createNotification(context, titleId, smallIconId, largeIconId, actions, launchingActivity, mask, marker);
     }
 }
